@@ -1,0 +1,18 @@
+package cn.cy.mobilegames.discount.sy16169.android.event;
+
+public class RefreshReleaseEvent {
+
+    /**
+     * The flag is fixed here, because there is no setter.
+     */
+    public RefreshReleaseEvent(boolean refresh) {
+        this.refresh = refresh;
+    }
+
+    private boolean refresh;
+
+    public boolean isRefresh() {
+        return refresh;
+    }
+
+}
