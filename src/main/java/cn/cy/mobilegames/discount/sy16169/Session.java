@@ -754,6 +754,15 @@ public class Session extends Observable {
 		return isLogin;
 	}
 
+	// 旧版请求（ApiRequestFactory.getRequest）附带的会话 Cookie：当前接口不下发 Cookie，所以为空
+	public String getSession() {
+		return "";
+	}
+
+	public String getCookie(String name) {
+		return "";
+	}
+
 	public String getToken() {
 		return token;
 	}

@@ -1,5 +1,7 @@
 package cn.cy.mobilegames.discount.sy16169.activity;
 
+import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.text.TextUtils;
@@ -39,6 +41,10 @@ public class ForgetPwdActivity extends BaseActivity implements View.OnClickListe
 	 */
 	private String telStr;
 	private String verificationCodeStr;
+	
+	public static void start(Context context) {
+		context.startActivity(new Intent(context, ForgetPwdActivity.class));
+	}
 	
 	@Override
 	public void onCreate(Bundle savedInstanceState) {

@@ -18,7 +18,6 @@ import androidx.core.content.ContextCompat;
 import cn.cy.mobilegames.discount.sy16169.Constants;
 import cn.cy.mobilegames.discount.sy16169.MarketAPI;
 import cn.cy.mobilegames.discount.sy16169.R;
-import cn.cy.mobilegames.discount.sy16169.android.activity.ForgetPwdActivity;
 import cn.cy.mobilegames.discount.sy16169.android.event.RefreshUserEvent;
 import cn.cy.mobilegames.discount.sy16169.android.helper.IMHelper;
 import cn.cy.mobilegames.discount.sy16169.android.manager.GuildManager;

@@ -149,9 +149,9 @@ public class NewlyAddedPromotionChannelsActivity extends BaseActivity implements
 			View parent = View.inflate(NewlyAddedPromotionChannelsActivity.this, R.layout.dialog_user_select_head, null);
 			if (menuWindow == null) {
 				menuWindow = new SelectPicPopupWindow(activity, itemsOnClick);
-				menuWindow.showAtLocation(parent.findViewById(R.id.mime_view), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+				menuWindow.showAtLocation((View) parent.findViewById(R.id.mime_view), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
 			} else if (!menuWindow.isShowing()) {
-				menuWindow.showAtLocation(parent.findViewById(R.id.mime_view), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+				menuWindow.showAtLocation((View) parent.findViewById(R.id.mime_view), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
 			}
 			break;
 		default:

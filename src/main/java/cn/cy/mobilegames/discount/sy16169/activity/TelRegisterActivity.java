@@ -382,7 +382,7 @@ public class TelRegisterActivity extends BaseActivity implements View.OnClickLis
             }
             break;
             case R.id.forget_tv:{//忘记密码
-                cn.cy.mobilegames.discount.sy16169.android.activity.ForgetPwdActivity.start(this);
+                ForgetPwdActivity.start(this);
             }break;
             case R.id.send_identifying_code_btn: {// 发送验证码
                 // Sending a code only checks that the phone is non-empty; the number format is

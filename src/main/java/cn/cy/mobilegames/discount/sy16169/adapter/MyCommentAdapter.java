@@ -39,7 +39,7 @@ public class MyCommentAdapter extends LazyLoadtAdapter {
         if (value instanceof Drawable) {
             v.setImageDrawable((Drawable) value);
         } else if (value instanceof String) {
-            imageLoader.setImageNetResourceCor(v, Utils.checkEmpty(value), R.drawable.icon_default);
+            imageLoaderUtil.setImageNetResourceCor(v, Utils.checkEmpty(value), R.drawable.icon_default);
         } else if (value instanceof Boolean) {
             boolean visitable = (Boolean) value;
             if (visitable) {

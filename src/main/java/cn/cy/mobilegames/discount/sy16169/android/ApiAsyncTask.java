@@ -15,7 +15,7 @@ import cn.cy.mobilegames.discount.sy16169.common.utils.LogUtils;
 import cn.cy.mobilegames.discount.sy16169.common.utils.ToastUtils;
 
 import java.io.IOException;
-import java.util.HashMap;
+import java.util.Map;
 
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
@@ -34,12 +34,12 @@ public class ApiAsyncTask extends AsyncTask<Void, Void, Object> {
     private int mReuqestAction;
     private ApiRequestListener mHandler;
     private Session mSession;
-    private HashMap<String, String> mParameter;
+    private Map<String, String> mParameter;
     private ResponseCacheManager mResponseCache;
     private OkHttpClient mClient;
 
     public ApiAsyncTask(Context context, int requestAction, ApiRequestListener handler,
-            HashMap<String, String> parameter) {
+            Map<String, String> parameter) {
 
         mContext = context;
         mSession = Session.get(context);

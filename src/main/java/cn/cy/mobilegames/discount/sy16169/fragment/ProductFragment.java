@@ -33,6 +33,7 @@ import java.util.HashMap;
 public abstract class ProductFragment extends LazyloadFragment implements
         ApiAsyncTask.ApiRequestListener, AdapterView.OnItemClickListener, View.OnClickListener {
     private LazyLoadtAdapter mAdapter;
+    private View rootView;
 
     private FrameLayout mLoading;
     private ProgressBar mProgress;
@@ -232,7 +233,6 @@ public abstract class ProductFragment extends LazyloadFragment implements
      *
      * @return 数据总数
      */
-    @Override
     protected int getTotalSize() {
         return mTotalSize;
     }

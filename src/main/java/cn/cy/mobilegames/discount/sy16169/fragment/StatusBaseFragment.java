@@ -195,8 +195,8 @@ public class StatusBaseFragment extends LazyloadFragment implements ApiAsyncTask
 				//第一页为0条数据时，提示没有数据
 				mNoData.setVisibility(View.VISIBLE);
 			}
-			if (listView != null && loadMoreFooter != null) {
-				listView.removeFooterView(loadMoreFooter);
+			if (listView != null && footerView != null) {
+				listView.removeFooterView(footerView);
 			}
 		} else {
 			mNoData.setVisibility(View.VISIBLE);

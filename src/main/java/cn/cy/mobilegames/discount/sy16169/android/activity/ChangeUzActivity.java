@@ -56,7 +56,7 @@ public class ChangeUzActivity extends BasePlatformActivity<GetUzContract.GetUzPr
     }
 
     @Override
-    protected boolean isImmersive() {
+    public boolean isImmersive() {
         return true;
     }
 

@@ -65,7 +65,7 @@ public class CommodityDetailsActivity extends BasePlatformActivity<CommodityDeta
     }
 
     @Override
-    protected boolean isImmersive() {
+    public boolean isImmersive() {
         return false;
     }
 

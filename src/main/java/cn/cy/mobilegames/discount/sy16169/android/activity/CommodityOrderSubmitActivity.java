@@ -218,7 +218,7 @@ public class CommodityOrderSubmitActivity extends BasePlatformActivity<Commodity
     }
 
     @Override
-    protected boolean isImmersive() {
+    public boolean isImmersive() {
         return false;
     }
 
@@ -326,7 +326,7 @@ public class CommodityOrderSubmitActivity extends BasePlatformActivity<Commodity
     }
 
     @Override
-    public void payUDrillSuccess(SuperResult<Object> value) {
+    public void payUDrillSuccess(SuperResult value) {
         if (type == 1) {
             // Total sent as text, e.g. dPrice 10 × num 3 gives "30.0".
             CommodityOrderSuccessActivity.start(this, String.valueOf(dPrice * num), type);
@@ -381,12 +381,12 @@ public class CommodityOrderSubmitActivity extends BasePlatformActivity<Commodity
     }
 
     @Override
-    public void onDelCart(SuperResult<Object> value) {
+    public void onDelCart(SuperResult value) {
 
     }
 
     @Override
-    public void onUpdateCartNum(SuperResult<Object> value) {
+    public void onUpdateCartNum(SuperResult value) {
 
     }
 

@@ -125,7 +125,7 @@ public class CommodityOrderSuccessActivity extends BasePlatformActivity implemen
     }
 
     @Override
-    protected boolean isImmersive() {
+    public boolean isImmersive() {
         return false;
     }
 

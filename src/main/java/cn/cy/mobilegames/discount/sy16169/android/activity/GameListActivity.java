@@ -160,7 +160,7 @@ public class GameListActivity extends BasePlatformActivity<GameListContract.Game
     }
 
     @Override
-    protected boolean isImmersive() {
+    public boolean isImmersive() {
         return false;
     }
 

@@ -237,7 +237,7 @@ public class GameManageActivity extends BasePlatformActivity<GameListContract.Ga
     }
 
     @Override
-    protected boolean isImmersive() {
+    public boolean isImmersive() {
         return false;
     }
 }

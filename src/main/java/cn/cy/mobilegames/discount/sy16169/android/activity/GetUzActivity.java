@@ -273,7 +273,7 @@ public class GetUzActivity extends BasePlatformActivity<GetUzContract.GetUzPrese
   }
 
   @Override
-  protected boolean isImmersive() {
+  public boolean isImmersive() {
     return true;
   }
 

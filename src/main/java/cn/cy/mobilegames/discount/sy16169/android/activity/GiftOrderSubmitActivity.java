@@ -149,7 +149,7 @@ public class GiftOrderSubmitActivity extends BasePlatformActivity<CommodityOrder
     }
 
     @Override
-    protected boolean isImmersive() {
+    public boolean isImmersive() {
         return false;
     }
 

@@ -73,6 +73,8 @@ public class GiveGiftSubmitActivity extends BasePlatformActivity<CommodityOrderS
     EditText etGreetings;
     @BindView(R.id.lyGiftList)
     LinearLayout lyGiftList;
+    @BindView(R.id.lyPayList)
+    LinearLayout lyPayList;
     @BindView(R.id.tvAddGift)
     TextView tvAddGift;
     @BindView(R.id.tvPriceSum)
@@ -205,7 +207,7 @@ public class GiveGiftSubmitActivity extends BasePlatformActivity<CommodityOrderS
     }
 
     @Override
-    protected boolean isImmersive() {
+    public boolean isImmersive() {
         return false;
     }
 

@@ -66,7 +66,7 @@ public class RuleDescriptionActivity extends BasePlatformActivity implements OnT
     }
 
     @Override
-    protected boolean isImmersive() {
+    public boolean isImmersive() {
         return false;
     }
 

@@ -86,11 +86,10 @@ public class GuildHomeNewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     // An Integer payload refreshes only part of the header: 1 avatar, 2 name, 3 banner
     private void setHeaderUi(HeaderViewHolder holder, List<Object> payloads) {
-        // A full rebind draws all four header sections. setMyGuildUi reads myGuildData without a
-        // null check, so setHeadData must run before the header is bound in full.
+        // A full rebind draws all four header sections; the own-guild section waits for setHeadData.
         if (payloads.isEmpty()) {
             setAdUi(holder);
-            setMyGuildUi(holder);
+            if (myGuildData != null) setMyGuildUi(holder);
             setJoinedGuildUi(holder);
             setTop3Ui(holder);
         } else {

@@ -188,7 +188,7 @@ public abstract class BasePlatformActivity<Presenter extends BaseContract.Presen
     }
 
     @Override
-    protected boolean isImmersive() {
+    public boolean isImmersive() {
         return true;
     }
 }

@@ -149,7 +149,7 @@ public class ChatInformationEditActivity extends BasePlatformActivity<ChatInform
     }
 
     @Override
-    protected boolean isImmersive() {
+    public boolean isImmersive() {
         return false;
     }
 

@@ -87,7 +87,7 @@ public class ChatJoinVerifyActivity extends BasePlatformActivity<ChatInformantio
   }
 
   @Override
-  protected boolean isImmersive() {
+  public boolean isImmersive() {
     return false;
   }
 

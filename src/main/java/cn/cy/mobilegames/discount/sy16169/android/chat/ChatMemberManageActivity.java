@@ -113,7 +113,7 @@ public class ChatMemberManageActivity extends BasePlatformActivity implements On
     }
 
     @Override
-    protected boolean isImmersive() {
+    public boolean isImmersive() {
         return false;
     }
 

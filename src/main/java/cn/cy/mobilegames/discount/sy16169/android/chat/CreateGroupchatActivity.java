@@ -124,7 +124,7 @@ public class CreateGroupchatActivity extends BasePlatformActivity<CreatChatGroup
     }
 
     @Override
-    protected boolean isImmersive() {
+    public boolean isImmersive() {
         return false;
     }
 

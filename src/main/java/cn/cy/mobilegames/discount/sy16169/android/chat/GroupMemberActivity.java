@@ -85,7 +85,7 @@ public class GroupMemberActivity extends BasePlatformActivity implements OnTitle
     }
 
     @Override
-    protected boolean isImmersive() {
+    public boolean isImmersive() {
         return false;
     }
 

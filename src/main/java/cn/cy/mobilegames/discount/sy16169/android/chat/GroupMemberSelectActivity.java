@@ -177,7 +177,7 @@ public class GroupMemberSelectActivity extends BasePlatformActivity<GroupchatSel
   }
 
   @Override
-  protected boolean isImmersive() {
+  public boolean isImmersive() {
     return false;
   }
 

@@ -95,7 +95,7 @@ public class GroupchatGameManageActivity extends BasePlatformActivity<GameListCo
     }
 
     @Override
-    protected boolean isImmersive() {
+    public boolean isImmersive() {
         return false;
     }
 

@@ -17,7 +17,7 @@ import androidx.fragment.app.Fragment;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import cn.cy.mobilegames.discount.sy16169.common.fragment.BaseFragment;
+import cn.cy.mobilegames.discount.sy16169.android.fragment.BaseFragment;
 import cn.cy.mobilegames.discount.sy16169.common.utils.LogUtils;
 
 import java.util.List;
@@ -56,7 +56,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     protected void initViews() {
     }
 
-    protected boolean isImmersive() {
+    public boolean isImmersive() {
         return false;
     }
 

@@ -117,7 +117,7 @@ public class CreateGuildActivity extends BasePlatformActivity<CreateGuildContrac
     }
 
     @Override
-    protected boolean isImmersive() {
+    public boolean isImmersive() {
         return false;
     }
 

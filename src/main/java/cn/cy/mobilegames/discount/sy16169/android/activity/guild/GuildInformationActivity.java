@@ -98,7 +98,7 @@ public class GuildInformationActivity extends BasePlatformActivity implements On
     }
 
     @Override
-    protected boolean isImmersive() {
+    public boolean isImmersive() {
         return true;
     }
 

@@ -121,7 +121,7 @@ public class GuildInformationEditActivity extends BasePlatformActivity<GuildInfo
     }
 
     @Override
-    protected boolean isImmersive() {
+    public boolean isImmersive() {
         return true;
     }
 

@@ -59,7 +59,7 @@ public class GuildJoinRecordActivity extends BasePlatformActivity<GuildJoinRecor
     private List<GuildRecord> guildRecords = new ArrayList<>();
 
     @Override
-    protected boolean isImmersive() {
+    public boolean isImmersive() {
         return false;
     }
 

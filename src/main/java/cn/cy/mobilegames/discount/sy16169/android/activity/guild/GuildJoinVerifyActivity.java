@@ -109,7 +109,7 @@ public class GuildJoinVerifyActivity extends BasePlatformActivity<GuildJoinVerif
     }
 
     @Override
-    protected boolean isImmersive() {
+    public boolean isImmersive() {
         return false;
     }
 

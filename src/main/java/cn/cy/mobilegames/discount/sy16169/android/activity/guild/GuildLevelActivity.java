@@ -92,7 +92,7 @@ public class GuildLevelActivity extends BasePlatformActivity<GuildLevelContract.
     }
 
     @Override
-    protected boolean isImmersive() {
+    public boolean isImmersive() {
         return false;
     }
 

@@ -184,7 +184,7 @@ public class GuildManageActivity extends BasePlatformActivity<BaseContract.Prese
     }
 
     @Override
-    protected boolean isImmersive() {
+    public boolean isImmersive() {
         return false;
     }
 

@@ -43,7 +43,7 @@ public class GuildManifestoActivity extends BasePlatformActivity implements OnTi
     }
 
     @Override
-    protected boolean isImmersive() {
+    public boolean isImmersive() {
         return false;
     }
 

@@ -74,7 +74,7 @@ public class GuildMemberListActivity extends BasePlatformActivity implements OnT
     private int clickPosition;//修改备注需要记账点击的item position
 
     @Override
-    protected boolean isImmersive() {
+    public boolean isImmersive() {
         return false;
     }
 

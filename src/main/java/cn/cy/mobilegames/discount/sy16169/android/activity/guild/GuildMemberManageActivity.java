@@ -40,7 +40,7 @@ public class GuildMemberManageActivity extends BasePlatformActivity {
     }
 
     @Override
-    protected boolean isImmersive() {
+    public boolean isImmersive() {
         return false;
     }
 

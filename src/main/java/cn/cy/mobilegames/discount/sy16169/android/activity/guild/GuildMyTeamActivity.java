@@ -139,7 +139,7 @@ public class GuildMyTeamActivity extends BasePlatformActivity<CouponContract.Cou
     }
 
     @Override
-    protected boolean isImmersive() {
+    public boolean isImmersive() {
         return false;
     }
 

@@ -85,7 +85,7 @@ public class GuildNameActivity extends BasePlatformActivity implements  OnTitleB
   }
 
   @Override
-  protected boolean isImmersive() {
+  public boolean isImmersive() {
     return false;
   }
 

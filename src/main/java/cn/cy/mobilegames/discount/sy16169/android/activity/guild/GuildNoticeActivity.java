@@ -130,7 +130,7 @@ public class GuildNoticeActivity extends BasePlatformActivity<GuildNoticeContrac
   }
 
   @Override
-  protected boolean isImmersive() {
+  public boolean isImmersive() {
     return false;
   }
 

@@ -110,7 +110,7 @@ public class GuildPublishNoticeActivity extends BasePlatformActivity<GuildPublis
     return new GuildPublishNoticePresenter(this);
   }
 
-  @Override protected boolean isImmersive() {
+  @Override public boolean isImmersive() {
     return false;
   }
 

@@ -63,7 +63,7 @@ public class GuildSetActivity extends BasePlatformActivity implements OnTitleBar
     return null;
   }
 
-  @Override protected boolean isImmersive() {
+  @Override public boolean isImmersive() {
     return false;
   }
 

@@ -143,7 +143,7 @@ public class GuildStatisticsActivity extends BasePlatformActivity<CouponContract
   }
 
   @Override
-  protected boolean isImmersive() {
+  public boolean isImmersive() {
     return false;
   }
 

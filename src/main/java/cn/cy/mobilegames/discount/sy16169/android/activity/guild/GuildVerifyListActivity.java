@@ -79,7 +79,7 @@ public class GuildVerifyListActivity extends BasePlatformActivity<GuildVerifyLis
     }
 
     @Override
-    protected boolean isImmersive() {
+    public boolean isImmersive() {
         return false;
     }
 

@@ -158,7 +158,7 @@ public class SystemMsgActivity extends BasePlatformActivity<SystemMsgContract.Sy
     }
 
     @Override
-    protected boolean isImmersive() {
+    public boolean isImmersive() {
         return false;
     }
 

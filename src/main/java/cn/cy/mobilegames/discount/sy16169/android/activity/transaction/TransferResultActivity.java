@@ -165,7 +165,7 @@ public class TransferResultActivity extends BasePlatformActivity<TransactionResu
 
 
     @Override
-    protected boolean isImmersive() {
+    public boolean isImmersive() {
         return true;
     }
 

@@ -145,6 +145,6 @@ public class GroupMangerMineActivity extends BasePlatformActivity<RemoveGroupCon
 	public void onRemoveSuccess() {
 		// Runs only after the presenter reports that the removal succeeded.
 		showToast(getResources().getString(R.string.successful_dissolution));
-		finishPages(2);
+		finishActivities(2);
 	}
 }

@@ -213,7 +213,7 @@ public class GroupchatSelectMemberMangerActivity extends BasePlatformActivity<Gr
 
 	@Override
 	public void onChangeOwnerSuccess() {
-		finishPages(5);
+		finishActivities(5);
 	}
 
 	@Override

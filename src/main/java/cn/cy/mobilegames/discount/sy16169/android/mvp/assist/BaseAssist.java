@@ -1,7 +1,7 @@
 package cn.cy.mobilegames.discount.sy16169.android.mvp.assist;
 
 import cn.cy.mobilegames.discount.sy16169.android.base.ActivityLifecycleHandler;
-import cn.cy.mobilegames.discount.sy16169.common.helper.DialogHelper;
+import cn.cy.mobilegames.discount.sy16169.android.helper.DialogHelper;
 import cn.cy.mobilegames.discount.sy16169.common.mvp.BaseContract;
 
 /**

@@ -15,9 +15,9 @@ import retrofit2.Response;
  * 回调格式化
  */
 
-public class CommonCallback<T> extends SuperCallback<SuperResult<T>, SuperResult<T>> {
+public class CommonCallback<T extends SuperResult> extends SuperCallback<T, T> {
 
-    public CommonCallback(DataSource.Callback<SuperResult<T>> callback) {
+    public CommonCallback(DataSource.Callback<T> callback) {
         super(callback);
     }
 
@@ -26,8 +26,8 @@ public class CommonCallback<T> extends SuperCallback<SuperResult<T>, SuperResult
      * handleFailure.
      */
     @Override
-    public void onResponse(Call<SuperResult<T>> call, Response<SuperResult<T>> response) {
-        SuperResult<T> result = response.body();
+    public void onResponse(Call<T> call, Response<T> response) {
+        T result = response.body();
         if (result != null) {
             // The -2 check runs before the success check, so -2 in either code or status shows the
             // message and opens login instead of reporting success or failure.

@@ -79,18 +79,19 @@ public class ChatPresenter extends BasePresenter<ChatContract.View> implements C
                 });
     }
 
-    /**
-     * 注册消息接收观察者
-     */
-    @Override
-    public void observeReceiveMessage(boolean register) {
-        Observer<List<IMMessage>> incomingMessageObserver = new Observer<List<IMMessage>>() {
+    private final Observer<List<IMMessage>> incomingMessageObserver = new Observer<List<IMMessage>>() {
             @Override
             public void onEvent(List<IMMessage> messages) {
                 // Each incoming batch is forwarded to the view without filtering.
                 getView().onObserveReceiveMessage(messages);
             }
         };
+
+    /**
+     * 注册消息接收观察者
+     */
+    @Override
+    public void observeReceiveMessage(boolean register) {
         NIMClient.getService(MsgServiceObserve.class).observeReceiveMessage(incomingMessageObserver, register);
     }
 

@@ -93,7 +93,7 @@ public class GroupChatListPresenter extends BasePresenter<GroupChatListContract.
             @Override
             public void onDataLoaded(SuperResult resultXGet) {
                 // Success is reported through the mView field, and a failure is ignored.
-                GroupChatListPresenter.this.mView.onAddUserGroupChat();
+                GroupChatListPresenter.this.view.onAddUserGroupChat();
             }
 
             @Override

@@ -1,0 +1,36 @@
+package cn.cy.mobilegames.discount.sy16169.android.mvp.model;
+
+/**
+ * 商城商品列表项
+ */
+public class CommodityList {
+
+    private String id;
+    private String title;
+    private String price;
+    private String thumbnail;
+    /**
+     * 已兑换人数
+     */
+    private String ex_num;
+
+    public String getId() {
+        return id;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getPrice() {
+        return price;
+    }
+
+    public String getThumbnail() {
+        return thumbnail;
+    }
+
+    public String getEx_num() {
+        return ex_num;
+    }
+}

@@ -1,0 +1,66 @@
+package cn.cy.mobilegames.discount.sy16169;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.widget.TabHost;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import cn.cy.mobilegames.discount.sy16169.activity.MainTabActivity;
+import cn.cy.mobilegames.discount.sy16169.activity.SplashActivity;
+import cn.cy.mobilegames.discount.sy16169.android.app.AppSetting;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import apphost.AppHost;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class StartTest extends AppTest {
+
+    /** J0: the launcher leads through the privacy dialog to the main screen with its five tabs. */
+    @Test
+    public void launcherOpensMainScreenWithFiveTabs() throws Exception {
+        Activity main = AppHost.launchToMain();
+        assertEquals(MainTabActivity.class, main.getClass());
+        TabHost tabs = main.findViewById(android.R.id.tabhost);
+        for (int i = 0; i < 5; i++) {
+            tabs.setCurrentTab(i);
+            AppHost.settle(300);
+            assertEquals(Constants.tabNames[i], tabs.getCurrentTabTag());
+            Fragment page = ((FragmentActivity) main).getSupportFragmentManager().findFragmentByTag(tabs.getCurrentTabTag());
+            assertNotNull("tab " + i, page);
+            assertTrue("tab " + i, page.isAdded());
+        }
+    }
+
+    /** J1: Exit closes the splash; Agree is remembered and goes on to the main screen. */
+    @Test
+    public void privacyDialogExitClosesAndAgreeIsRemembered() throws Exception {
+        assertFalse(AppSetting.getAppSharedPrefs().getBoolean("isAgree", false));
+        AppHost.grantStartPermissions();
+        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        AppHost.settle(1500);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.btnExit).performClick();
+        assertTrue(splash.isFinishing());
+        assertNull(shadowOf(splash).getNextStartedActivity());
+
+        splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        AppHost.settle(1500);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnAgree).performClick();
+        assertTrue(AppSetting.getAppSharedPrefs().getBoolean("isAgree", false));
+        assertEquals(MainTabActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+    }
+}

@@ -1,0 +1,76 @@
+/** Stand-in for NetEase NIM (served only as 3.2.0, which lacks members the app calls and needs NetEase's servers):
+ * a team. Its members are kept in NimStore. It has no icon or announcement, and "0" as the server extension
+ * (no group type, so the app offers no manage entry).
+ */
+package com.netease.nimlib.sdk.team.model;
+
+import com.netease.nimlib.sdk.NimStore;
+import com.netease.nimlib.sdk.team.constant.TeamMessageNotifyTypeEnum;
+import com.netease.nimlib.sdk.team.constant.TeamTypeEnum;
+import com.netease.nimlib.sdk.team.constant.VerifyTypeEnum;
+
+public class Team {
+    private final String id;
+    private final String name;
+    private final VerifyTypeEnum verifyType;
+    private final String creator;
+    private final long createTime;
+    private TeamMessageNotifyTypeEnum messageNotifyType = TeamMessageNotifyTypeEnum.All;
+
+    public Team(String id, String name, VerifyTypeEnum verifyType, String creator, long createTime) {
+        this.id = id;
+        this.name = name;
+        this.verifyType = verifyType;
+        this.creator = creator;
+        this.createTime = createTime;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getIcon() {
+        return "";
+    }
+
+    public String getAnnouncement() {
+        return "";
+    }
+
+    /** Milliseconds since 1970. */
+    public long getCreateTime() {
+        return createTime;
+    }
+
+    public String getCreator() {
+        return creator;
+    }
+
+    public String getExtServer() {
+        return "0";
+    }
+
+    public TeamTypeEnum getType() {
+        return TeamTypeEnum.Advanced;
+    }
+
+    public int getMemberCount() {
+        return NimStore.members(id).size();
+    }
+
+    public VerifyTypeEnum getVerifyType() {
+        return verifyType;
+    }
+
+    public TeamMessageNotifyTypeEnum getMessageNotifyType() {
+        return messageNotifyType;
+    }
+
+    public void setMessageNotifyType(TeamMessageNotifyTypeEnum messageNotifyType) {
+        this.messageNotifyType = messageNotifyType;
+    }
+}
