@@ -1,6 +1,14 @@
 package cn.cy.mobilegames.discount.sy16169;
 
+import android.app.Activity;
+import android.widget.EditText;
+
+import cn.cy.mobilegames.discount.sy16169.activity.LoginActivity;
+
 import org.junit.BeforeClass;
+import org.robolectric.Robolectric;
+
+import apphost.AppHost;
 
 import stubserver.StubServer;
 
@@ -20,5 +28,15 @@ public abstract class AppTest {
             // the phone's VM: Retrofit then answers on the main thread, as on a device
             System.setProperty("java.vm.name", "Dalvik");
         }
+    }
+
+    /** Logs in through the app's login screen as one of the stand-in server's users. */
+    protected static Session login(String user, String password) throws Exception {
+        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.username)).setText(user);
+        ((EditText) login.findViewById(R.id.password)).setText(password);
+        login.findViewById(R.id.login_btn).performClick();
+        AppHost.settle(1500);
+        return Session.get(login);
     }
 }
