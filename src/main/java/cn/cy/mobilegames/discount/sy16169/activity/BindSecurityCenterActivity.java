@@ -410,10 +410,10 @@ public class BindSecurityCenterActivity extends BaseActivity implements View.OnC
                                 mSession.setCountforce(userInfo.getCountforce());
                                 mSession.setIdNumber(userInfo.getIdnumber());
                                 mSession.setRealname(userInfo.getRealname());
+                                CacheSpManager.instance().savaToken(userInfo.getToken());
                                 //发送刷新用户信息
                                 EventBus.getDefault().post(new RefreshUserEvent(false));
 
-                                CacheSpManager.instance().savaToken(userInfo.getToken());
                                 //注册网易云通信
                                 IMHelper.register(userInfo.getUid(), userInfo.getToken(), userInfo.getYx_accid(), userInfo.getYx_token());
 

@@ -461,9 +461,9 @@ public class LoginActivity extends BaseActivity implements OnTitleBarListener {
             mSession.setCountforce(info.getCountforce());
             mSession.setIdNumber(info.getIdnumber());
             mSession.setRealname(info.getRealname());
-            EventBus.getDefault().post(new RefreshUserEvent(false));
             // The token is saved both in the session and in the network cache.
             CacheSpManager.instance().savaToken(info.getToken());
+            EventBus.getDefault().post(new RefreshUserEvent(false));
             //登录云信
             IMHelper.register(info.getUid(), info.getToken(), info.getYx_accid(), info.getYx_token());
 
@@ -549,9 +549,9 @@ public class LoginActivity extends BaseActivity implements OnTitleBarListener {
                             mSession.setCountforce(info.getCountforce());
                             mSession.setIdNumber(info.getIdnumber());
                             mSession.setRealname(info.getRealname());
+                            CacheSpManager.instance().savaToken(info.getToken());
                             EventBus.getDefault().post(new RefreshUserEvent(false));
 
-                            CacheSpManager.instance().savaToken(info.getToken());
                             //登录云信
                             IMHelper.register(info.getUid(), info.getToken(), info.getYx_accid(), info.getYx_token());
 

@@ -540,10 +540,10 @@ public class TelRegisterActivity extends BaseActivity implements View.OnClickLis
                         mSession.setCount_experience(userInfo.getCount_experience());// 经验
                         mSession.setToken(userInfo.getToken());
                         mSession.setLogin(true);
+                        CacheSpManager.instance().savaToken(userInfo.getToken());
                         // Listeners receive a RefreshUserEvent after the session fields are
                         // filled, so they see the updated user.
                         EventBus.getDefault().post(new RefreshUserEvent(false));
-                        CacheSpManager.instance().savaToken(userInfo.getToken());
                         //IM账号注册
                         IMHelper.register(userInfo.getUid(), userInfo.getToken(), userInfo.getYx_accid(), userInfo.getYx_token());
                         TipDialog.dismiss();
