@@ -280,7 +280,7 @@ final class Account {
             String account = r.req("account", "提现账户");
             StubServer.move(u, "earnings", amount.negate(), 2);
             StubServer.log(u, "withdraws", J.o("account", account, "money", J.amount(amount, 2), "dateline", J.now(),
-                    "status", 0, "type", r.i("method", 1), "payment_id", r.s("payment_id")));
+                    "status", 1, "type", r.i("method", 1), "payment_id", r.s("payment_id")));
             StubServer.log(u, "balance_log", J.o("date", J.now(), "description", "提现申请", "money", "-" + J.amount(amount, 2)));
             return r.ok("提现申请已提交，请等待审核");
         });

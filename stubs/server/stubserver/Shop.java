@@ -29,8 +29,9 @@ final class Shop {
     static void routes(Map<String, Handler> m) {
         m.put("GET api/shop/getlist", r -> {
             JsonObject u = r.opt();
-            String type = r.s("type");
-            return r.ok("data", J.page(J.map(r.s.arr("products"), p -> type.isEmpty() || J.s(p, "category_id").equals(type)
+            // type 1 is the U-diamond mall (category 4); without it, the gift shop (the other categories)
+            boolean mall = r.s("type").equals("1");
+            return r.ok("data", J.page(J.map(r.s.arr("products"), p -> mall == (J.i(p, "category_id") == 4)
                     ? listItem(r, p, u) : null), r));
         });
         m.put("GET api/shop/detail", r -> r.ok("data", J.pick(product(r, r.s("pid")))));
@@ -122,7 +123,12 @@ final class Shop {
         m.put("shop/myorderlist", r -> {
             JsonObject u = r.me();
             r.sign(J.s(u, "uid") + "#YOUR_SIGN_SALT");
-            JsonArray all = StubServer.list(u, "goods_orders");
+            // the user's gift-mall orders, newest first (their order_sn opens OrderDetails through api/uc/order/info)
+            JsonArray mine = J.map(J.where(r.s.arr("orders"), "uid", J.s(u, "uid")), Shop::myOrder);
+            JsonArray all = new JsonArray();
+            for (int i = mine.size() - 1; i >= 0; i--) {
+                all.add(mine.get(i));
+            }
             return r.ok("data", J.o("total", all.size(), "list", J.slice(all, r.page(), 10)));
         });
 
@@ -327,6 +333,21 @@ final class Shop {
                 }
             }
         }
+    }
+
+    /** A gift-mall order as a row of my orders: paytype 1 U-diamond, 2 platform coin, 3 cash; state 1 in trade, 2 unpaid, 4 done, 5 closed. */
+    private static JsonObject myOrder(JsonObject o) {
+        JsonObject first = o.getAsJsonArray("list").get(0).getAsJsonObject();
+        int num = 0;
+        for (JsonElement e : o.getAsJsonArray("list")) {
+            num += J.i(e.getAsJsonObject(), "quantity");
+        }
+        int status = J.i(o, "status");
+        int pay = J.i(o, "pay_type");
+        return J.o("orderid", J.s(o, "order_sn"), "goodsid", J.s(first, "product_id"), "paytype", pay == 5 ? "1" : pay == 4 ? "2" : "3",
+                "price", J.s(o, "amount"), "num", String.valueOf(num), "goods_img", J.s(first, "product_picture"),
+                "goods_name", J.s(first, "product_name"), "date", J.s(o, "created_at"),
+                "state", status == 0 ? "2" : status < 0 ? "5" : status == 1 && J.i(o, "type") == 2 ? "1" : "4");
     }
 
     private static JsonObject gifts(Req r, String who) {

@@ -146,7 +146,7 @@ public class SettingPasswordActivity extends BasePlatformActivity<WithdrawPasswo
     @Override
     public void onSetPayPassword() {
         Session.get(this).setIspaypwd("1");
-        EventBus.getDefault().post(new RefreshUserEvent(true));
+        EventBus.getDefault().post(new RefreshUserEvent(false));
         ToastUtils.showToast("支付密码设置成功");
         finish();
     }
