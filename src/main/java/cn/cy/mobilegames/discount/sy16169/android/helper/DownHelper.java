@@ -72,7 +72,7 @@ public class DownHelper {
                         // versions stay installed.
                         if (Utils.checkInt(list.get(i).getVersioncode()) > versionCode) {//真正的更新
                             list.get(i).setInstall(false);
-                            updateList.add(list.get(i));
+                            setUpdateList(list.get(i));
                         }
                     }
 
@@ -175,7 +175,15 @@ public class DownHelper {
         }
     }
 
-    public static void setUpdateList(SoftList soft) {
+    /**
+     * A game is listed once, however many lists (home, catalogue) and passes marked it.
+     */
+    public static synchronized void setUpdateList(SoftList soft) {
+        for (SoftList listed : updateList) {
+            if (TextUtils.equals(listed.getPackageName(), soft.getPackageName())) {
+                return;
+            }
+        }
         updateList.add(soft);
     }
 
@@ -211,7 +219,7 @@ public class DownHelper {
                             int versionCode = packageInfo.versionCode;
                             if (Utils.checkInt(list.get(i).getVersioncode()) > versionCode) {//真正的更新
                                 list.get(i).setInstall(false);
-                                updateList.add(list.get(i));
+                                setUpdateList(list.get(i));
                             }
                         }
                     } else {
