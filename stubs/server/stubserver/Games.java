@@ -280,15 +280,15 @@ final class Games {
         m.put("rebate/orderlist", r -> r.okList(J.where(rebates(r), "status", "0"), 10));
         m.put("rebate/record", r -> r.okList(J.map(rebates(r), x -> J.s(x, "status").equals("0") ? null : x), 10));
         m.put("rebate/applicationForRebate", r -> {
-            JsonObject u = r.me();
+            JsonObject u = r.s.need("users", "uid", r.s("uid"), "用户");
             for (JsonElement e : r.s.arr("rebates")) {
                 JsonObject x = e.getAsJsonObject();
                 if (J.s(x, "orderid").equals(r.s("orderid")) && J.s(x, "uid").equals(J.s(u, "uid"))) {
                     if (!J.s(x, "status").equals("0")) {
                         throw new Fail("该订单已申请过返利");
                     }
-                    x.addProperty("status", "1");
-                    x.addProperty("dateline", J.now());
+                    x.addProperty("status", "not");
+                    x.addProperty("dateline", J.secs());
                     return r.ok("返利申请已提交");
                 }
             }
@@ -300,8 +300,12 @@ final class Games {
         return r.ok("content", J.s(r.s.db.getAsJsonObject("contact"), r.s("op")));
     }
 
+    /**
+     * The user's rebate orders (the old rebate screens send the uid and no token): status 0 not applied, then
+     * "not" (under review), "success" or "fail"; dateline in seconds.
+     */
     private static JsonArray rebates(Req r) {
-        JsonObject u = r.opt();
+        JsonObject u = r.s.user(r.s("uid"));
         return u == null ? new JsonArray() : J.where(r.s.arr("rebates"), "uid", J.s(u, "uid"));
     }
 
@@ -359,7 +363,10 @@ final class Games {
         return o;
     }
 
-    /** A gift pack as GiftInfo (old path) or GiftPackage (Retrofit), with the caller's own code if taken. */
+    /**
+     * A gift pack as GiftInfo (old path) or GiftPackage (Retrofit), with the caller's own code if taken. The
+     * game details show the old path's times as text; the old gift lists and gift page format seconds.
+     */
     private static JsonObject pack(Req r, JsonObject p, JsonObject u) {
         JsonObject g = r.s.find("games", "id", J.s(p, "appid"));
         JsonObject o = J.pick(p, "packid", "appid", "packname", "packcontent", "packuse", "packtype", "packcate", "tid", "isrecommend");
@@ -378,7 +385,7 @@ final class Games {
         }
         o.addProperty("card", card);
         o.addProperty("isget", card.isEmpty() ? "0" : "1");
-        if (r.old) {
+        if (r.old && r.s("ac").equals("appdetail")) {
             o.addProperty("starttime", J.s(p, "starttime"));
             o.addProperty("endtime", J.s(p, "endtime"));
         } else {

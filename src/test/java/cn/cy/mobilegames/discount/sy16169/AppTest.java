@@ -36,7 +36,11 @@ public abstract class AppTest {
         ((EditText) login.findViewById(R.id.username)).setText(user);
         ((EditText) login.findViewById(R.id.password)).setText(password);
         login.findViewById(R.id.login_btn).performClick();
-        AppHost.settle(1500);
+        // waits for the server's answer, longer on a busy machine
+        for (int i = 0; i < 40 && !(Session.get(login).isLogin() && login.isFinishing()); i++) {
+            AppHost.settle(200);
+        }
+        AppHost.settle(500);
         return Session.get(login);
     }
 }

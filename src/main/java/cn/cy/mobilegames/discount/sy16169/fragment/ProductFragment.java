@@ -56,7 +56,7 @@ public abstract class ProductFragment extends LazyloadFragment implements
     @Override
     public boolean doInitView(Bundle savedInstance) {
         if (rootView == null) {
-            rootView = getActivity().getLayoutInflater().inflate(R.layout.common_list_views, null);
+            contentView = rootView = getActivity().getLayoutInflater().inflate(R.layout.common_list_views, null);
             initView(inflater, rootView);
         }
         ViewGroup parent = (ViewGroup) rootView.getParent();

@@ -200,7 +200,7 @@ public class RebateApplyFragment extends LazyloadFragment implements ApiAsyncTas
 				ListResult listResult = (ListResult) result;
 				List<RebateModel> list = JsonMananger.jsonToList(listResult.list, RebateModel.class);
 
-				if (list != null && !list.equals("")) {
+				if (list != null && !list.isEmpty()) {
 					ArrayList<HashMap<String, Object>> mlist = ApiResponseFactory.parseRebateList(list, getActivity());
 
 					// On refresh the adapter is cleared with reset before the new rows are added.

@@ -170,7 +170,7 @@ public class RebateRecordFragment extends LazyloadFragment implements
                 if(response != null && response instanceof ListResult){
                     ListResult listResult = (ListResult) response;
                     List<RebateModel> data = JsonMananger.jsonToList(listResult.list,RebateModel.class);
-                    if(data != null && !data.equals("")){
+                    if(data != null && !data.isEmpty()){
                         ArrayList<HashMap<String, Object>> datas = ApiResponseFactory.parseRebateList(data,getActivity());
                         if(isRefresh){
                             reset(mAdapter);
