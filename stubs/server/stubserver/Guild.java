@@ -26,11 +26,21 @@ final class Guild {
     static void routes(Map<String, Handler> m) {
         m.put("POST api/new/guild/getList", r -> {
             JsonObject u = r.opt() != null ? r.opt() : r.s.user(r.s("user_id"));
-            JsonArray all = ranked(r);
-            JsonObject page = J.page(J.map(all, g -> listItem(r, g)), r.page(), "current_page", "last_page", "list");
-            page.add("top3", J.map(J.slice(all, 1, 3), g -> listItem(r, g)));
+            String uid = J.s(u, "uid");
+            JsonArray all = J.map(ranked(r), g -> {
+                JsonObject o = listItem(r, g);
+                o.addProperty("form", member(g, uid) != null ? 1 : 0);
+                return o;
+            });
+            JsonObject page = J.page(all, r.page(), "current_page", "last_page", "list");
+            page.add("top3", J.slice(all, 1, 3));
             JsonObject mine = u == null ? null : r.s.find("guilds", "id", J.s(u, "guildid"));
             page.add("join_guild", mine == null ? null : listItem(r, mine));
+            // the page itself carries the guild the user owns (the guild home's own-guild header)
+            JsonObject own = r.s.find("guilds", "uid", uid);
+            if (own != null) {
+                listItem(r, own).entrySet().forEach(e -> page.add(e.getKey(), e.getValue()));
+            }
             return r.ok("data", page);
         });
         m.put("GET api/guild/details", r -> {

@@ -27,8 +27,9 @@ final class Otc {
         m.put("POST api/otc/fee", r -> r.ok("data", r.s.db.getAsJsonObject("config").get("otc")));
         m.put("POST api/otc/sell/add", r -> publish(r, 1));
         m.put("POST api/otc/buy/add", r -> publish(r, 2));
-        m.put("POST api/otc/sell/list", r -> market(r, 1));
-        m.put("POST api/otc/buy/list", r -> market(r, 2));
+        // the app sells into the buy requests it gets from sell/list and buys from the sell listings of buy/list
+        m.put("POST api/otc/sell/list", r -> market(r, 2));
+        m.put("POST api/otc/buy/list", r -> market(r, 1));
         m.put("POST api/otc/buy", r -> trade(r, 1));
         m.put("POST api/otc/sell", r -> trade(r, 2));
         m.put("POST api/otc/transaction/list", r -> {
@@ -56,7 +57,7 @@ final class Otc {
             o.addProperty("publish_type", J.i(x, "publish_type"));
             o.addProperty("nickname", J.s(r.s.user(J.s(x, "uid")), "nickname"));
             o.add("order_list", J.map(J.where(r.s.arr("otc_orders"), "otc_id", J.s(x, "id")), d -> J.o("order_sn", J.s(d, "order_no"),
-                    "status", ORDER_STATE[J.i(d, "state") + 1], "type", J.i(d, "state") == 0 || J.i(d, "state") == 1 ? 1 : 2)));
+                    "status", ORDER_STATE[J.i(d, "state") + 1], "type", J.i(d, "state") == 0 || J.i(d, "state") == 1 ? 2 : 1)));
             return r.ok("data", o);
         });
         m.put("POST api/otc/close", r -> {
@@ -93,7 +94,7 @@ final class Otc {
                 }
             }
             JsonObject out = J.pick(orderItem(r, o, uid), "order_no", "price", "transaction_num", "min_transaction_num");
-            out.addProperty("fee", J.s(o, "fee"));
+            out.addProperty("fee", J.s(r.s.db.getAsJsonObject("config").getAsJsonObject("otc"), "otc_fee"));
             out.addProperty("created_at", J.s(o, "created_at"));
             out.addProperty("status_be", statusBe(o, uid));
             out.addProperty("status_be_str", statusStr(statusBe(o, uid)));
@@ -218,7 +219,7 @@ final class Otc {
         x.addProperty("remainder_num", J.amount(J.d(x, "remainder_num").subtract(num), 5));
         x.addProperty("status", 2);
         JsonObject cfg = r.s.db.getAsJsonObject("config").getAsJsonObject("otc");
-        String fee = J.amount(num.multiply(J.d(cfg, "otc_fee")), 5);
+        String fee = J.amount(num.multiply(J.d(cfg, "otc_fee")).movePointLeft(2), 5);
         String no = "T" + System.currentTimeMillis() + r.s.nextId();
         r.s.arr("otc_orders").add(J.o("order_no", no, "otc_id", J.s(x, "id"), "buyer", type == 1 ? J.s(u, "uid") : J.s(x, "uid"),
                 "seller", type == 1 ? J.s(x, "uid") : J.s(u, "uid"), "transaction_num", J.amount(num, 5), "price", J.s(x, "price"),

@@ -99,7 +99,9 @@ final class Shop {
         m.put("GET api/uc/gift/receive", r -> gifts(r, "receive_uid"));
 
         // ---- U-diamond goods shop ----
-        m.put("shop/list", r -> r.ok("content", J.map(r.s.arr("goods"), g -> r.s("type").isEmpty() || J.s(g, "type").equals(r.s("type"))
+        // type 2 (guild creation) is not offered to a user who already owns a guild
+        m.put("shop/list", r -> r.ok("content", J.map(r.s.arr("goods"), g -> (r.s("type").isEmpty() || J.s(g, "type").equals(r.s("type")))
+                && !(J.s(g, "type").equals("2") && r.s.find("guilds", "uid", r.s("uid")) != null)
                 ? J.pick(g, "id", "title", "thumbnail", "price", "ex_num") : null)));
         m.put("shop/details", r -> r.ok("content", J.pick(r.s.need("goods", "id", r.s("id"), "商品"), "id", "title", "thumbnail", "price", "num", "details")));
         m.put("shop/payment", r -> {

@@ -3,8 +3,15 @@ package cn.cy.mobilegames.discount.sy16169;
 import android.app.Activity;
 import android.widget.EditText;
 
+import java.lang.reflect.Field;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import org.greenrobot.eventbus.EventBus;
+
 import cn.cy.mobilegames.discount.sy16169.activity.LoginActivity;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
 
@@ -28,6 +35,20 @@ public abstract class AppTest {
             // the phone's VM: Retrofit then answers on the main thread, as on a device
             System.setProperty("java.vm.name", "Dalvik");
         }
+    }
+
+    /**
+     * Each test is a fresh app process: ButterKnife's click debounce is open again, and the screens of
+     * earlier tests (never destroyed) no longer receive EventBus events.
+     */
+    @Before
+    public void freshProcess() throws Exception {
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
     }
 
     /** Logs in through the app's login screen as one of the stand-in server's users. */

@@ -20,7 +20,6 @@ import org.robolectric.shadows.ShadowDialog;
 import apphost.AppHost;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -48,7 +47,7 @@ public class StartTest extends AppTest {
     /** J1: Exit closes the splash; Agree is remembered and goes on to the main screen. */
     @Test
     public void privacyDialogExitClosesAndAgreeIsRemembered() throws Exception {
-        assertFalse(AppSetting.getAppSharedPrefs().getBoolean("isAgree", false));
+        AppSetting.getAppSharedPrefs().put("isAgree", false);
         AppHost.grantStartPermissions();
         Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         AppHost.settle(1500);

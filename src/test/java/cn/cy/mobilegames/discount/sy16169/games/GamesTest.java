@@ -50,7 +50,6 @@ import cn.cy.mobilegames.discount.sy16169.model.SoftList;
 import com.arialyy.aria.core.Aria;
 import com.arialyy.aria.core.download.DownloadEntity;
 
-import butterknife.internal.DebouncingOnClickListener;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -408,9 +407,6 @@ public class GamesTest extends AppTest {
     public void setUpPhone() throws Exception {
         AppHost.grantStartPermissions();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.INTERNET);
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
     }
 
     /** A tap, and the frame after it. */

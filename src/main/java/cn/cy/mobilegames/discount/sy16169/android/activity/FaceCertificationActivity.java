@@ -100,7 +100,7 @@ public class FaceCertificationActivity extends BasePlatformActivity<FaceVerifyCo
         Session session = Session.get(this);
         session.setRealname(name);
         session.setIdNumber(idNumber);
-        EventBus.getDefault().post(new RefreshUserEvent(true));
+        EventBus.getDefault().post(new RefreshUserEvent(false));
         ToastUtils.showToast("实名认证成功");
         finish();
     }

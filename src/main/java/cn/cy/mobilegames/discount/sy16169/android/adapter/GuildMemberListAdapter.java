@@ -103,6 +103,8 @@ public class GuildMemberListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     private void setHeaderUi(HeaderViewHolder holder, List<Object> payloads) {
+        // The header row is bound once before the first page (and its owner) has arrived.
+        if (headData == null) return;
         itemClickListener(holder.lyRoot, headData.getUid(), 0);
         // The header is fully drawn only when there is no payload. A partial update only re-sets
         // its click listener.

@@ -231,7 +231,7 @@ public class TransactionFragment extends BasePlatformFragment<ReleaseContract.Pr
         colorBar.setWidth(80);
         mIndicatorViewPager = new IndicatorViewPager(mScrollIndicatorView, mViewPager, true);
         mIndicatorViewPager.setIndicatorScrollBar(colorBar);
-        mIndicatorViewPager.setAdapter(new IndicatorAdapter(getFragmentManager()));
+        mIndicatorViewPager.setAdapter(new IndicatorAdapter(getChildFragmentManager()));
         // The bar under the selected tab is 80 wide and 3dp tall.
         mIndicatorViewPager.setPageOffscreenLimit(0);
         mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {

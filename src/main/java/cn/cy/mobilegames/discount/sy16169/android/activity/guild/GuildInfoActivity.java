@@ -371,7 +371,7 @@ public class GuildInfoActivity extends BasePlatformActivity<GuildInfoContract.Gu
             EventBus.getDefault().post(new GuildListEvent(true, index, type));
         }
         EventBus.getDefault().post(new RefreshGuildListJoinedEvent(true, type));
-        EventBus.getDefault().post(new RefreshUserEvent(true));
+        EventBus.getDefault().post(new RefreshUserEvent(false));
         loadGuild();
     }
 }
