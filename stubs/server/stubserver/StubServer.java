@@ -3,6 +3,8 @@
  * guildapi.php (the ac/op actions of MarketAPI and the Retrofit Api, api URL) and the api/... paths of
  * UnionApi and the upload (union URL), from the state it loads from data.json and from what clients send.
  * It also serves the images, APK, video and HTML files its data names (files/...), made here from bytes.
+ * APKs are redirected to a plain socket that writes its own headers: Aria reads the file length only from a
+ * header spelled "Content-Length", which HttpServer always writes as "Content-length".
  */
 package stubserver;
 
@@ -14,12 +16,17 @@ import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
+import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -62,6 +69,7 @@ public final class StubServer {
             + "AAAAAAAAAAAAAAABAAAAAAAAAAAAAAAAAABAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAQ==");
 
     private final HttpServer server;
+    private final ServerSocket apks = new ServerSocket(0, 50, InetAddress.getByName("127.0.0.1"));
     private final Map<String, Handler> routes = new HashMap<>();
     final JsonObject db;
     final String base;
@@ -83,6 +91,9 @@ public final class StubServer {
         server.createContext("/", this::handle);
         server.setExecutor(Executors.newCachedThreadPool());
         server.start();
+        Thread t = new Thread(this::serveApks, "stub-server-apks");
+        t.setDaemon(true);
+        t.start();
     }
 
     /** Starts the server on 127.0.0.1 at the given port (0 = a free port). */
@@ -101,6 +112,10 @@ public final class StubServer {
 
     public void stop() {
         server.stop(0);
+        try {
+            apks.close();
+        } catch (IOException ignored) {
+        }
     }
 
     public static void main(String[] args) throws IOException {
@@ -118,6 +133,9 @@ public final class StubServer {
     private void handle(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath().replaceAll("/+", "/").replaceAll("^/|/$", "");
         Req r = new Req(this, ex, path);
+        if (path.startsWith("files/") && path.toLowerCase().endsWith(".apk")) {
+            r.redirect = "http://127.0.0.1:" + apks.getLocalPort() + ex.getRequestURI();
+        }
         byte[] body;
         synchronized (this) {
             body = path.startsWith("files/") ? file(path.substring(6)) : dispatch(r).toString().getBytes(StandardCharsets.UTF_8);
@@ -129,9 +147,44 @@ public final class StubServer {
             return;
         }
         String name = path.toLowerCase();
-        send(ex, !path.startsWith("files/") ? "application/json;charset=utf-8" : name.endsWith(".apk")
-                ? "application/vnd.android.package-archive" : name.endsWith(".html") ? "text/html;charset=utf-8"
-                : name.endsWith(".mp4") ? "video/mp4" : "image/png", body);
+        send(ex, !path.startsWith("files/") ? "application/json;charset=utf-8" : name.endsWith(".html")
+                ? "text/html;charset=utf-8" : name.endsWith(".mp4") ? "video/mp4" : "image/png", body);
+    }
+
+    /** Answers each GET or HEAD of files/<name>.apk (whole, or the part a Range asks for) on the APK socket, one at a time. */
+    private void serveApks() {
+        while (!apks.isClosed()) {
+            try (Socket s = apks.accept()) {
+                BufferedReader in = new BufferedReader(new InputStreamReader(s.getInputStream(), StandardCharsets.ISO_8859_1));
+                String[] request = in.readLine().split(" ");
+                String range = null;
+                for (String line = in.readLine(); line != null && !line.isEmpty(); line = in.readLine()) {
+                    if (line.toLowerCase().startsWith("range: bytes=")) {
+                        range = line.substring(13).trim();
+                    }
+                }
+                byte[] body;
+                synchronized (this) {
+                    body = file(request[1].replaceAll("^/+files/|\\?.*$", ""));
+                }
+                // "Range: bytes=from-[to]" gets that part (206), as a download server answers a resumable download
+                int from = range == null ? 0 : Integer.parseInt(range.substring(0, range.indexOf('-')));
+                int to = range == null || range.endsWith("-") ? body.length - 1
+                        : Math.min(body.length - 1, Integer.parseInt(range.substring(range.indexOf('-') + 1)));
+                OutputStream out = s.getOutputStream();
+                out.write(((range == null ? "HTTP/1.1 200 OK" : "HTTP/1.1 206 Partial Content\r\nContent-Range: bytes " + from + "-" + to
+                        + "/" + body.length) + "\r\nContent-Type: application/vnd.android.package-archive\r\nContent-Length: "
+                        + (to - from + 1) + "\r\nConnection: close\r\n\r\n").getBytes(StandardCharsets.ISO_8859_1));
+                if (!request[0].equals("HEAD")) {
+                    out.write(body, from, to - from + 1);
+                }
+                out.flush();
+            } catch (IOException | RuntimeException e) {
+                if (!apks.isClosed()) {
+                    e.printStackTrace();
+                }
+            }
+        }
     }
 
     /** Uploaded files as sent; any other name is made here: an empty APK (zip), an empty MP4, a small HTML page or a 1x1 PNG. */

@@ -48,7 +48,7 @@ import cn.cy.mobilegames.discount.sy16169.android.widget.DownloadDialog;
 import cn.cy.mobilegames.discount.sy16169.model.SoftList;
 
 import com.arialyy.aria.core.Aria;
-import com.arialyy.aria.core.download.DownloadEntity;
+import com.arialyy.aria.core.inf.IEntity;
 
 
 import com.google.gson.JsonArray;
@@ -64,6 +64,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPackageManager;
+import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -71,12 +72,15 @@ import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 
 import apphost.AppHost;
 import stubserver.StubServer;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -207,14 +211,20 @@ public class GamesTest extends AppTest {
         assertTrue(((GridView) details.findViewById(R.id.gridView)).getAdapter().getCount() > 0);
     }
 
-    /** J22: the download button creates the download of the game's APK from its URL (Robolectric's network cannot run Aria's transfer). */
+    /** J22: the download button downloads the game's APK from its URL to its end; the button then offers to install it. */
     @Test
     public void downloadGame() throws Exception {
         GameDetailsActivity details = details("5");
         click(details.findViewById(R.id.btnDownload));
-        AppHost.settle(1000);
-        DownloadEntity task = Aria.download(details).getFirstDownloadEntity(server.url() + "files/game5.apk?packagename=com.mengqu.pet&v=182");
-        assertEquals(FileUtils.takeApkPath(details, "萌宠大作战"), task.getFilePath());
+        for (int i = 0; i < 20 && !text(details.findViewById(R.id.btnDownload)).equals("安装"); i++) {
+            AppHost.settle(500);
+        }
+        String url = server.url() + "files/game5.apk?packagename=com.mengqu.pet&v=182";
+        assertEquals(IEntity.STATE_COMPLETE, Aria.download(details).getFirstDownloadEntity(url).getState());
+        try (InputStream in = new URL(url).openStream()) {
+            assertArrayEquals(in.readAllBytes(), Files.readAllBytes(Paths.get(FileUtils.takeApkPath(details, "萌宠大作战"))));
+        }
+        assertEquals("安装", text(details.findViewById(R.id.btnDownload)));
     }
 
     /** J23: following a game puts it in my followed games; tapping the star again unfollows it. */
@@ -399,7 +409,8 @@ public class GamesTest extends AppTest {
     // ---- helpers ----
 
     /**
-     * The permissions a phone grants at install (INTERNET) and at the splash's request. ButterKnife
+     * The permissions a phone grants at install (INTERNET) and at the splash's request, and free storage
+     * (Aria checks it before a download). ButterKnife
      * takes a click only after the frame of the previous one has run; a test that ended right
      * after a click never ran it.
      */
@@ -407,6 +418,7 @@ public class GamesTest extends AppTest {
     public void setUpPhone() throws Exception {
         AppHost.grantStartPermissions();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.INTERNET);
+        ShadowStatFs.registerStats("/", 100000, 100000, 100000);
     }
 
     /** A tap, and the frame after it. */
