@@ -2,12 +2,14 @@
  * Stand-in backend, guilds and group chats (the app's own side; messages go through the IM stand-in):
  * guild lists, detail, join / quit / approval, notices, games, levels, rewards, members and their remarks,
  * site messages, group chats with members, managers, mute, levels and change records, sharing and the upload.
+ * A group created here is also made a team in the IM stand-in when it runs in this process (the app's tests).
  */
 package stubserver;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.netease.nimlib.sdk.NimStore;
 import stubserver.StubServer.Fail;
 import stubserver.StubServer.Handler;
 import stubserver.StubServer.J;
@@ -274,7 +276,7 @@ final class Guild {
         m.put("GET api/guild/getGroupInfos", r -> {
             JsonObject t = group(r, r.s("tid"));
             JsonObject o = J.pick(t, "tid", "tname", "icon", "announcement", "createtime");
-            o.addProperty("owner", J.s(r.s.user(J.s(t, "owner")), "yx_accid"));
+            o.addProperty("owner", J.s(t, "owner"));
             o.addProperty("t_num", String.valueOf(list(t, "members").size()));
             o.add("members", J.map(list(t, "members"), x -> {
                 JsonObject mu = r.s.user(J.s(x, "uid"));
@@ -298,6 +300,11 @@ final class Guild {
         m.put("POST api/guild/addUserGroupChat", r -> {
             JsonObject u = r.me();
             JsonObject t = group(r, r.s("tid"));
+            // an owner or manager passing an application to join names the applicant (IM account)
+            if (!r.s("uid").isEmpty() && !r.s("uid").equals(J.s(u, "uid"))) {
+                groupManage(r);
+                u = ref(r, r.s("uid"));
+            }
             if (member(t, J.s(u, "uid")) != null) {
                 throw new Fail("您已在该群中");
             }
@@ -315,7 +322,11 @@ final class Guild {
                     "is_remove", "0", "createtime", J.now(), "members", new JsonArray(), "levels", r.s.db.get("group_levels").deepCopy());
             r.s.arr("groups").add(t);
             groupJoin(t, u);
-            member(t, J.s(u, "uid")).addProperty("is_manager", 1);
+            try {
+                NimStore.createTeam(tid, J.s(t, "tname"), J.s(t, "type"), J.s(u, "yx_accid"));
+            } catch (NoClassDefFoundError e) {
+                // run alone (README), the server has no IM service beside it
+            }
             return r.ok("群聊创建成功");
         });
         m.put("POST api/guild/addGames", r -> {
@@ -390,7 +401,8 @@ final class Guild {
                 throw new Fail("新群主必须是群成员");
             }
             t.addProperty("owner", J.s(to, "uid"));
-            member(t, J.s(to, "uid")).addProperty("is_manager", 1);
+            // the owner is not flagged as a manager: the app lists a flagged member among the managers only
+            member(t, J.s(to, "uid")).addProperty("is_manager", 0);
             if (r.s("leave").equals("1")) {
                 groupLeave(t, u);
             }

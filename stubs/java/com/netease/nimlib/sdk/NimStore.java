@@ -2,7 +2,8 @@
  * the one in-memory store behind every service. It is not part of the SDK's API. Results and events are
  * delivered on the main thread, after the call that caused them has returned.
  * A team is known once the app names its id (the app's own server creates the groups and hands out their
- * tids): an unknown tid becomes a team with free joining, no owner and the tid as its name.
+ * tids): an unknown tid becomes a team with free joining, no owner and the tid as its name. A group the
+ * app's server creates is made here by that server (as through NIM's server API), with its creator as owner.
  */
 package com.netease.nimlib.sdk;
 
@@ -13,6 +14,7 @@ import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.netease.nimlib.sdk.msg.model.RecentContact;
 import com.netease.nimlib.sdk.msg.model.SystemMessage;
+import com.netease.nimlib.sdk.team.constant.TeamMemberType;
 import com.netease.nimlib.sdk.team.constant.VerifyTypeEnum;
 import com.netease.nimlib.sdk.team.model.Team;
 import com.netease.nimlib.sdk.team.model.TeamMember;
@@ -58,6 +60,12 @@ public final class NimStore {
             teams.put(tid, team);
         }
         return team;
+    }
+
+    /** A team the app's server creates: its name, group type (in the server extension), and its creator as owner. */
+    public static void createTeam(String tid, String name, String type, String owner) {
+        teams.put(tid, new Team(tid, name, VerifyTypeEnum.Free, owner, System.currentTimeMillis(), "{\"type\":\"" + type + "\"}"));
+        members(tid).add(new TeamMember(owner, TeamMemberType.Owner));
     }
 
     public static List<TeamMember> members(String tid) {

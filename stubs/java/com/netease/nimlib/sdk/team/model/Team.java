@@ -1,6 +1,6 @@
 /** Stand-in for NetEase NIM (served only as 3.2.0, which lacks members the app calls and needs NetEase's servers):
- * a team. Its members are kept in NimStore. It has no icon or announcement, and "0" as the server extension
- * (no group type, so the app offers no manage entry).
+ * a team. Its members are kept in NimStore. It has no icon or announcement. Its server extension carries the
+ * group type of a team the app's server made ({"type":...}), else "0" (no type, so the app offers no manage entry).
  */
 package com.netease.nimlib.sdk.team.model;
 
@@ -15,9 +15,15 @@ public class Team {
     private final VerifyTypeEnum verifyType;
     private final String creator;
     private final long createTime;
+    private final String extServer;
     private TeamMessageNotifyTypeEnum messageNotifyType = TeamMessageNotifyTypeEnum.All;
 
     public Team(String id, String name, VerifyTypeEnum verifyType, String creator, long createTime) {
+        this(id, name, verifyType, creator, createTime, "0");
+    }
+
+    public Team(String id, String name, VerifyTypeEnum verifyType, String creator, long createTime, String extServer) {
+        this.extServer = extServer;
         this.id = id;
         this.name = name;
         this.verifyType = verifyType;
@@ -51,7 +57,7 @@ public class Team {
     }
 
     public String getExtServer() {
-        return "0";
+        return extServer;
     }
 
     public TeamTypeEnum getType() {
