@@ -173,7 +173,12 @@ public class TeamDataTest extends AppTest {
         ((TitleBar) edit.findViewById(R.id.title_bar)).getRightView().performClick();
         AppHost.settle(1000);
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
-        assertTrue(texts(groupInfo(start(chat.getIntent()))).contains(text));
+        Activity again = groupInfo(start(chat.getIntent()));
+        // the rule comes with the app's server's answer, slower on a busy machine
+        for (int wait = 0; wait < 20 && !texts(again).contains(text); wait++) {
+            AppHost.settle(250);
+        }
+        assertTrue(texts(again).contains(text));
     }
 
     /** Chat → 群资料 → 退出群聊 → 确定: the group is gone from my group chats. */

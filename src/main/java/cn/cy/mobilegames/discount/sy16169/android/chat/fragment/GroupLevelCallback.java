@@ -11,10 +11,10 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-class GroupLevelCallback implements DataSource.Callback<SuperResult<List<GroupLevel>>> {
+public class GroupLevelCallback implements DataSource.Callback<SuperResult<List<GroupLevel>>> {
     final GroupChatFragment fragment;
 
-    GroupLevelCallback(GroupChatFragment fragment) {
+    public GroupLevelCallback(GroupChatFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -19,16 +19,11 @@ import cn.cy.mobilegames.discount.sy16169.android.fragment.TransactionFragment;
 import cn.cy.mobilegames.discount.sy16169.android.manager.chat.ChatManager;
 import cn.cy.mobilegames.discount.sy16169.android.mvp.contract.chat.GroupChatListContract;
 import cn.cy.mobilegames.discount.sy16169.android.mvp.model.GroupChatList;
-import cn.cy.mobilegames.discount.sy16169.android.mvp.model.GroupLevel;
 import cn.cy.mobilegames.discount.sy16169.android.mvp.presenter.chat.GroupChatListPresenter;
-import cn.cy.mobilegames.discount.sy16169.android.network.model.SuperResult;
 import cn.cy.mobilegames.discount.sy16169.android.widget.GroupChatBtnDialog;
 import cn.cy.mobilegames.discount.sy16169.common.Commons;
-import cn.cy.mobilegames.discount.sy16169.common.mvp.model.DataSource;
-import cn.cy.mobilegames.discount.sy16169.common.mvp.model.ErrorMessage;
 import cn.cy.mobilegames.discount.sy16169.common.widget.recycler.LinearLayoutManagerEx;
 
-import com.fb.im.api.NimUIKit;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.RequestCallback;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
@@ -43,9 +38,6 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
 
 /**
  * 公会群聊页（GroupchatTeamsActivity 的两个标签）：标签 0 是本公会的群聊，标签 1 是其他群聊。
@@ -159,24 +151,7 @@ public class GuildGroupChatFragment extends BasePlatformFragment<GroupChatListCo
         tid = team.getTid();
         if (team.getIn() == 1) {
             // Level names are loaded for the chat and not awaited; the session opens 300 ms later.
-            ChatManager.instance().getGroupLevelList(tid, new DataSource.Callback<SuperResult<List<GroupLevel>>>() {
-                @Override
-                public void onDataLoaded(SuperResult<List<GroupLevel>> result) {
-                    if (result.getData() != null) {
-                        List<String> names = new ArrayList<>();
-                        for (GroupLevel level : result.getData()) {
-                            names.add(level.getCustom_name());
-                        }
-                        // NimUIKit takes the names in the reverse of the server order.
-                        Collections.reverse(names);
-                        NimUIKit.setLevelMember(names);
-                    }
-                }
-
-                @Override
-                public void onDataFailure(ErrorMessage message) {
-                }
-            });
+            ChatManager.instance().getGroupLevelList(tid, new GroupLevelCallback(null));
             Commons.runOnUi(() -> SessionHelper.startSession(getActivity(), team.getTid(), SessionTypeEnum.Team), 300L);
         } else if ("0".equals(team.getVerify_type())) {
             presenter.addUserGroupChat(Session.get(getActivity()).getUserId(), tid);

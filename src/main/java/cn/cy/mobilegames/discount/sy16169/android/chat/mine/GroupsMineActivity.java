@@ -10,23 +10,19 @@ import cn.cy.mobilegames.discount.sy16169.R;
 import cn.cy.mobilegames.discount.sy16169.Session;
 import cn.cy.mobilegames.discount.sy16169.android.adapter.GroupchatListAdapter;
 import cn.cy.mobilegames.discount.sy16169.android.base.BasePlatformActivity;
+import cn.cy.mobilegames.discount.sy16169.android.chat.fragment.GroupLevelCallback;
 import cn.cy.mobilegames.discount.sy16169.android.chat.session.SessionHelper;
 import cn.cy.mobilegames.discount.sy16169.android.event.RefreshTeamEvent;
 import cn.cy.mobilegames.discount.sy16169.android.manager.chat.ChatManager;
 import cn.cy.mobilegames.discount.sy16169.android.model.TeamGroup;
 import cn.cy.mobilegames.discount.sy16169.android.mvp.contract.chat.MineGroupListContract;
 import cn.cy.mobilegames.discount.sy16169.android.mvp.model.GroupInfo;
-import cn.cy.mobilegames.discount.sy16169.android.mvp.model.GroupLevel;
 import cn.cy.mobilegames.discount.sy16169.android.mvp.model.MineGroupList;
 import cn.cy.mobilegames.discount.sy16169.android.mvp.presenter.chat.MineGroupListPresenter;
-import cn.cy.mobilegames.discount.sy16169.android.network.model.SuperResult;
 import cn.cy.mobilegames.discount.sy16169.common.Commons;
-import cn.cy.mobilegames.discount.sy16169.common.mvp.model.DataSource;
-import cn.cy.mobilegames.discount.sy16169.common.mvp.model.ErrorMessage;
 import cn.cy.mobilegames.discount.sy16169.common.widget.recycler.LinearLayoutManagerEx;
 import cn.cy.mobilegames.discount.sy16169.common.widget.titlebar.TitleBar;
 
-import com.fb.im.api.NimUIKit;
 import com.fb.im.preferences.Preferences;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.qmuiteam.qmui.widget.QMUIEmptyView;
@@ -35,7 +31,6 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
@@ -180,24 +175,7 @@ public class GroupsMineActivity extends BasePlatformActivity<MineGroupListContra
      * 进入群会话；群内等级名不等它返回
      */
     private void openSession(TeamGroup group) {
-        ChatManager.instance().getGroupLevelList(group.getId(), new DataSource.Callback<SuperResult<List<GroupLevel>>>() {
-            @Override
-            public void onDataLoaded(SuperResult<List<GroupLevel>> result) {
-                if (result.getData() != null) {
-                    List<String> names = new ArrayList<>();
-                    for (GroupLevel level : result.getData()) {
-                        names.add(level.getCustom_name());
-                    }
-                    // NimUIKit takes the names in the reverse of the server order.
-                    Collections.reverse(names);
-                    NimUIKit.setLevelMember(names);
-                }
-            }
-
-            @Override
-            public void onDataFailure(ErrorMessage message) {
-            }
-        });
+        ChatManager.instance().getGroupLevelList(group.getId(), new GroupLevelCallback(null));
         Commons.runOnUi(() -> SessionHelper.startSession(this, group.getId(), SessionTypeEnum.Team), 300L);
     }
 
