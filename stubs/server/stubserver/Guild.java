@@ -2,7 +2,8 @@
  * Stand-in backend, guilds and group chats (the app's own side; messages go through the IM stand-in):
  * guild lists, detail, join / quit / approval, notices, games, levels, rewards, members and their remarks,
  * site messages, group chats with members, managers, mute, levels and change records, sharing and the upload.
- * A group created here is also made a team in the IM stand-in when it runs in this process (the app's tests).
+ * A group created here is also made a team in the IM stand-in when it runs in this process (the app's tests); its
+ * join verification and, after a member leaves or the owner or managers change, its members are set there too.
  */
 package stubserver;
 
@@ -10,6 +11,9 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.netease.nimlib.sdk.NimStore;
+import com.netease.nimlib.sdk.team.constant.TeamMemberType;
+import com.netease.nimlib.sdk.team.constant.VerifyTypeEnum;
+import com.netease.nimlib.sdk.team.model.TeamMember;
 import stubserver.StubServer.Fail;
 import stubserver.StubServer.Handler;
 import stubserver.StubServer.J;
@@ -34,8 +38,9 @@ final class Guild {
                 o.addProperty("form", member(g, uid) != null ? 1 : 0);
                 return o;
             });
-            JsonObject page = J.page(all, r.page(), "current_page", "last_page", "list");
-            page.add("top3", J.slice(all, 1, 3));
+            JsonArray top3 = J.slice(all, 1, 3);
+            JsonObject page = J.page(J.map(all, g -> top3.contains(g) ? null : g), r.page(), "current_page", "last_page", "list");
+            page.add("top3", top3);
             JsonObject mine = u == null ? null : r.s.find("guilds", "id", J.s(u, "guildid"));
             page.add("join_guild", mine == null ? null : listItem(r, mine));
             // the page itself carries the guild the user owns (the guild home's own-guild header)
@@ -354,6 +359,7 @@ final class Guild {
                     t.addProperty(k, r.s(k));
                 }
             }
+            im(() -> NimStore.team(J.s(t, "tid")).setVerifyType(VerifyTypeEnum.values()[J.i(t, "verify_type")]));
             return r.ok("修改成功");
         });
         m.put("POST api/guild/setGroupUserLevelName", r -> {
@@ -372,6 +378,7 @@ final class Guild {
                 throw new Fail("群主不能退出，请先转让群主");
             }
             groupLeave(t, u);
+            imMembers(r, t);
             return r.ok("已退出群聊");
         });
         m.put("POST api/guild/muteTlist", r -> {
@@ -406,6 +413,7 @@ final class Guild {
             if (r.s("leave").equals("1")) {
                 groupLeave(t, u);
             }
+            imMembers(r, t);
             return r.ok("群主已转让");
         });
         m.put("POST api/guild/addManager", r -> {
@@ -418,6 +426,7 @@ final class Guild {
                     }
                 }
             }
+            imMembers(r, t);
             return r.ok("管理员已更新");
         });
         m.put("POST api/group/chat/search", r -> {
@@ -548,6 +557,28 @@ final class Guild {
         o.addProperty("is_remove", J.i(t, "is_remove"));
         o.addProperty("in", member(t, uid) != null ? 1 : 0);
         return o;
+    }
+
+    /** Runs a change of the IM stand-in's teams, unless the server runs alone (README) with no IM service beside it. */
+    private static void im(Runnable change) {
+        try {
+            change.run();
+        } catch (NoClassDefFoundError e) {
+            // no IM stand-in in this process
+        }
+    }
+
+    /** The IM team's members as the group lists them: its owner, managers and other members. */
+    private static void imMembers(Req r, JsonObject t) {
+        im(() -> {
+            List<TeamMember> members = NimStore.members(J.s(t, "tid"));
+            members.clear();
+            for (JsonElement e : list(t, "members")) {
+                JsonObject x = e.getAsJsonObject();
+                members.add(new TeamMember(J.s(r.s.user(J.s(x, "uid")), "yx_accid"), J.s(x, "uid").equals(J.s(t, "owner"))
+                        ? TeamMemberType.Owner : J.i(x, "is_manager") == 1 ? TeamMemberType.Manager : TeamMemberType.Normal));
+            }
+        });
     }
 
     private static void groupJoin(JsonObject t, JsonObject u) {

@@ -1,7 +1,7 @@
 /** Stand-in for NetEase NIM (served only as 3.2.0, which lacks members the app calls and needs NetEase's servers): builds the user's outgoing messages. */
 package com.netease.nimlib.sdk.msg;
 
-import com.netease.nimlib.sdk.msg.constant.MsgDirectionEnum;
+import com.netease.nimlib.sdk.NimStore;
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
@@ -9,7 +9,7 @@ import com.netease.nimlib.sdk.msg.model.IMMessage;
 public class MessageBuilder {
 
     public static IMMessage createTextMessage(String sessionId, SessionTypeEnum sessionType, String text) {
-        return new IMMessage(sessionId, sessionType, MsgTypeEnum.text, MsgDirectionEnum.Out, text);
+        return new IMMessage(sessionId, sessionType, MsgTypeEnum.text, NimStore.account, text);
     }
 
     /**
@@ -17,6 +17,6 @@ public class MessageBuilder {
      * from it starts at the newest (QUERY_OLD) or oldest (QUERY_NEW) message, whatever the time.
      */
     public static IMMessage createEmptyMessage(String sessionId, SessionTypeEnum sessionType, long time) {
-        return new IMMessage(sessionId, sessionType, MsgTypeEnum.text, MsgDirectionEnum.Out, null);
+        return new IMMessage(sessionId, sessionType, MsgTypeEnum.text, NimStore.account, null);
     }
 }

@@ -1,15 +1,17 @@
 /** Stand-in for NetEase NIM (served only as 3.2.0, which lacks members the app calls and needs NetEase's servers):
  * a chat message. It is Serializable because the app passes it through an Intent; two copies of one
- * message are equal.
+ * message are equal. It keeps its sender's account: a message from another account is received (In).
  */
 package com.netease.nimlib.sdk.msg.model;
 
+import com.netease.nimlib.sdk.NimStore;
 import com.netease.nimlib.sdk.msg.constant.MsgDirectionEnum;
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 
 import java.io.Serializable;
 import java.util.Map;
+import java.util.Objects;
 import java.util.UUID;
 
 public class IMMessage implements Serializable {
@@ -17,15 +19,15 @@ public class IMMessage implements Serializable {
     private final String sessionId;
     private final SessionTypeEnum sessionType;
     private final MsgTypeEnum msgType;
-    private final MsgDirectionEnum direct;
+    private final String fromAccount;
     private final String content;
 
-    public IMMessage(String sessionId, SessionTypeEnum sessionType, MsgTypeEnum msgType, MsgDirectionEnum direct,
+    public IMMessage(String sessionId, SessionTypeEnum sessionType, MsgTypeEnum msgType, String fromAccount,
                      String content) {
         this.sessionId = sessionId;
         this.sessionType = sessionType;
         this.msgType = msgType;
-        this.direct = direct;
+        this.fromAccount = fromAccount;
         this.content = content;
     }
 
@@ -41,8 +43,12 @@ public class IMMessage implements Serializable {
         return msgType;
     }
 
+    public String getFromAccount() {
+        return fromAccount;
+    }
+
     public MsgDirectionEnum getDirect() {
-        return direct;
+        return Objects.equals(fromAccount, NimStore.account) ? MsgDirectionEnum.Out : MsgDirectionEnum.In;
     }
 
     public String getContent() {

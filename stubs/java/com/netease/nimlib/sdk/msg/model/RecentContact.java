@@ -1,5 +1,5 @@
 /** Stand-in for NetEase NIM (served only as 3.2.0, which lacks members the app calls and needs NetEase's servers):
- * the latest state of one conversation. Every message in this process is the user's own, so none is unread.
+ * the latest state of one conversation. No unread count is kept, so none is unread.
  */
 package com.netease.nimlib.sdk.msg.model;
 

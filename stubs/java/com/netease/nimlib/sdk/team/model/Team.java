@@ -12,7 +12,7 @@ import com.netease.nimlib.sdk.team.constant.VerifyTypeEnum;
 public class Team {
     private final String id;
     private final String name;
-    private final VerifyTypeEnum verifyType;
+    private VerifyTypeEnum verifyType;
     private final String creator;
     private final long createTime;
     private final String extServer;
@@ -70,6 +70,11 @@ public class Team {
 
     public VerifyTypeEnum getVerifyType() {
         return verifyType;
+    }
+
+    /** Set by the app's server when the group's join verification changes (as through NIM's server API). */
+    public void setVerifyType(VerifyTypeEnum verifyType) {
+        this.verifyType = verifyType;
     }
 
     public TeamMessageNotifyTypeEnum getMessageNotifyType() {

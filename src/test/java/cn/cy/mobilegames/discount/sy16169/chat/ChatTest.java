@@ -15,8 +15,10 @@ import cn.cy.mobilegames.discount.sy16169.android.activity.SearchActivity;
 import cn.cy.mobilegames.discount.sy16169.android.chat.mine.GroupsMineActivity;
 import cn.cy.mobilegames.discount.sy16169.android.chat.session.ChatActivity;
 
+import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.NimStore;
 import com.netease.nimlib.sdk.msg.MessageBuilder;
+import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 
@@ -35,6 +37,7 @@ import apphost.AppHost;
 
 import static cn.cy.mobilegames.discount.sy16169.guild.GuildTest.ok;
 import static cn.cy.mobilegames.discount.sy16169.guild.GuildTest.open;
+import static cn.cy.mobilegames.discount.sy16169.guild.GuildTest.row;
 import static cn.cy.mobilegames.discount.sy16169.guild.GuildTest.rows;
 import static cn.cy.mobilegames.discount.sy16169.guild.GuildTest.start;
 import static cn.cy.mobilegames.discount.sy16169.guild.GuildTest.started;
@@ -83,9 +86,11 @@ public class ChatTest extends AppTest {
         assertTrue(chat instanceof ChatActivity && texts(chat).contains("卡牌爱好者"));
     }
 
-    /** J50: Me → my group chats → a group's chat: a message sent shows once, the IM stand-in keeps it, and it is in the history when the chat opens again. */
+    /** J50: Me → my group chats → a group's chat: the owner's message shows as received; a message sent shows once, the IM stand-in keeps it, and it is in the history when the chat opens again. */
     @Test
     public void chatInMyGroupChats() throws Exception {
+        login("player2", "123456");
+        NIMClient.getService(MsgService.class).sendMessage(MessageBuilder.createTextMessage("1501", SessionTypeEnum.Team, "收到请回复"), false);
         login("test", "123456");
         Activity groups = open(tab(AppHost.launchToMain(), 4).findViewById(R.id.rlMyGroupChat));
         assertTrue(groups instanceof GroupsMineActivity);
@@ -94,6 +99,8 @@ public class ChatTest extends AppTest {
         list.getChildAt(0).performClick();
         AppHost.settle(500);
         Activity chat = started();
+        RecyclerView messages = chat.findViewById(R.id.mRecyclerView);
+        assertTrue(AppHost.texts(row(messages, messages.getAdapter().getItemCount() - 1).findViewById(R.id.friend_content)).contains("收到请回复"));
         String text = "大家好，今晚八点集合 " + System.nanoTime();
         ((EditText) chat.findViewById(R.id.etMessage)).setText(text);
         chat.findViewById(R.id.tvSend).performClick();
