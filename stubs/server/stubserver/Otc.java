@@ -1,6 +1,7 @@
 /**
  * Stand-in backend, the U-diamond market (otc): sell and buy listings, trade orders between two users
- * (the seller's U-diamonds are held until the seller confirms the buyer's payment), cancel and close.
+ * (the seller's U-diamonds and the trade fee on them are held until the seller confirms the buyer's payment;
+ * the buyer gets the whole quantity), cancel and close.
  * The payment itself happens outside the app (bank card / WeChat / Alipay account of the seller).
  */
 package stubserver;
@@ -75,8 +76,8 @@ final class Otc {
                 }
             }
             if (J.i(x, "publish_type") == 1) {
-                StubServer.move(u, "diamond", J.d(x, "remainder_num"), 5);
-                Shop.diamond(u, J.d(x, "remainder_num"), "关闭转让退回");
+                StubServer.move(u, "diamond", withFee(r, J.d(x, "remainder_num")), 5);
+                Shop.diamond(u, withFee(r, J.d(x, "remainder_num")), "关闭转让退回");
             }
             x.addProperty("status", -1);
             return r.ok("交易已关闭");
@@ -115,8 +116,8 @@ final class Otc {
             x.addProperty("remainder_num", J.amount(J.d(x, "remainder_num").add(J.d(o, "transaction_num")), 5));
             if (J.i(x, "publish_type") == 2) {
                 JsonObject seller = r.s.user(J.s(o, "seller"));
-                StubServer.move(seller, "diamond", J.d(o, "transaction_num"), 5);
-                Shop.diamond(seller, J.d(o, "transaction_num"), "订单取消退回");
+                StubServer.move(seller, "diamond", withFee(r, J.d(o, "transaction_num")), 5);
+                Shop.diamond(seller, withFee(r, J.d(o, "transaction_num")), "订单取消退回");
             }
             return r.ok("订单已取消");
         });
@@ -142,7 +143,7 @@ final class Otc {
             }
             o.addProperty("state", 2);
             JsonObject buyer = r.s.user(J.s(o, "buyer"));
-            BigDecimal got = J.d(o, "transaction_num").subtract(J.d(o, "fee"));
+            BigDecimal got = J.d(o, "transaction_num");
             StubServer.move(buyer, "diamond", got, 5);
             Shop.diamond(buyer, got, "交易买入");
             JsonObject x = r.s.find("otc", "id", J.s(o, "otc_id"));
@@ -153,7 +154,7 @@ final class Otc {
         });
     }
 
-    /** A new listing; a sell listing holds the seller's U-diamonds until sold or closed. */
+    /** A new listing; a sell listing holds the seller's U-diamonds with the fee on them until sold or closed. */
     private static JsonObject publish(Req r, int type) {
         JsonObject u = r.me();
         JsonObject cfg = r.s.db.getAsJsonObject("config").getAsJsonObject("otc");
@@ -174,8 +175,8 @@ final class Otc {
             throw new Fail("最小交易量不能大于发布数量");
         }
         if (type == 1) {
-            StubServer.move(u, "diamond", num.negate(), 5);
-            Shop.diamond(u, num.negate(), "发布转让冻结");
+            StubServer.move(u, "diamond", withFee(r, num).negate(), 5);
+            Shop.diamond(u, withFee(r, num).negate(), "发布转让冻结");
         }
         JsonArray payList = new JsonArray();
         for (JsonElement e : StubServer.list(u, "payments")) {
@@ -213,8 +214,8 @@ final class Otc {
         }
         StubServer.checkPayPwd(u, r.s("password"));
         if (type == 2) {
-            StubServer.move(u, "diamond", num.negate(), 5);
-            Shop.diamond(u, num.negate(), "卖出冻结");
+            StubServer.move(u, "diamond", withFee(r, num).negate(), 5);
+            Shop.diamond(u, withFee(r, num).negate(), "卖出冻结");
         }
         x.addProperty("remainder_num", J.amount(J.d(x, "remainder_num").subtract(num), 5));
         x.addProperty("status", 2);
@@ -225,6 +226,11 @@ final class Otc {
                 "seller", type == 1 ? J.s(x, "uid") : J.s(u, "uid"), "transaction_num", J.amount(num, 5), "price", J.s(x, "price"),
                 "min_transaction_num", J.s(x, "min_transaction_num"), "fee", fee, "state", 0, "pay_id", "", "created_at", J.now()));
         return r.ok("下单成功", "data", J.o("order_no", no, "otc_fee", fee));
+    }
+
+    /** The quantity with the trade fee the seller pays on it: quantity × (1 + otc_fee%). */
+    private static BigDecimal withFee(Req r, BigDecimal num) {
+        return num.add(num.multiply(J.d(r.s.db.getAsJsonObject("config").getAsJsonObject("otc"), "otc_fee")).movePointLeft(2));
     }
 
     private static JsonObject order(Req r, String uid) {

@@ -23,6 +23,9 @@ import java.util.Map;
 
 final class Shop {
 
+    /** The pay ways' names by pay_type (1 Alipay, 2 WeChat, 3 bank card, 4 platform coin, 5 U-diamond), as GiftBuyResultActivity names them. */
+    private static final String[] PAY_WAYS = {"", "支付宝支付", "微信支付", "银行卡支付", "平台币支付", "U钻兑换"};
+
     private Shop() {
     }
 
@@ -83,14 +86,14 @@ final class Shop {
             }
             JsonObject out = J.pick(o, "order_sn", "type", "amount", "status", "created_at", "share_logo", "share_title", "share_url", "share_content");
             out.addProperty("pay_status", J.i(o, "status") == 1 ? "1" : "0");
-            out.addProperty("pay_type", J.s(o, "pay_type"));
+            out.addProperty("pay_type", PAY_WAYS[J.i(o, "pay_type")]);
             JsonObject rec = r.s.user(J.s(o, "receive_uid"));
             out.add("list", J.map(o.getAsJsonArray("list"), x -> {
                 JsonObject i = J.pick(x, "product_picture", "product_name", "product_price", "quantity");
                 i.addProperty("receive_uid", J.s(o, "receive_uid"));
                 i.addProperty("receive_nickname", J.s(rec, "nickname"));
                 i.addProperty("receive_userlogo", J.s(rec, "logo"));
-                i.addProperty("receive_status", rec == null ? 0 : 1);
+                i.addProperty("receive_status", rec == null && J.i(o, "type") != 1 ? 0 : 1);
                 return i;
             }));
             return r.ok("data", out);
@@ -303,22 +306,20 @@ final class Shop {
             throw new Fail("请选择支付方式");
         }
         r.s.arr("orders").add(order);
-        for (JsonElement e : items) {
-            JsonObject c = cartItem(u, J.s(e.getAsJsonObject(), "product_id"));
-            if (c != null) {
-                StubServer.list(u, "cart").remove(c);
-            }
-        }
         return r.ok(J.i(order, "status") == 1 ? "支付成功" : "订单已创建", "data", J.o("order_sn", sn, "alipay", alipay, "wechat", wechat,
                 "share_logo", J.s(order, "share_logo"), "share_title", J.s(order, "share_title"), "share_url", J.s(order, "share_url"),
                 "share_content", J.s(order, "share_content")));
     }
 
-    /** A paid order: stock and sales move, and own purchases grant the products' combat power. */
+    /** A paid order: stock and sales move, the products leave the cart, and own purchases grant the products' combat power. */
     private static void paid(Req r, JsonObject u, JsonObject order) {
         order.addProperty("status", 1);
         for (JsonElement e : order.getAsJsonArray("list")) {
             JsonObject p = product(r, J.s(e.getAsJsonObject(), "product_id"));
+            JsonObject c = cartItem(u, J.s(p, "id"));
+            if (c != null) {
+                StubServer.list(u, "cart").remove(c);
+            }
             int qty = J.i(e.getAsJsonObject(), "quantity");
             p.addProperty("stock", J.i(p, "stock") - qty);
             p.addProperty("sale", J.i(p, "sale") + qty);

@@ -67,7 +67,7 @@ public class GiftShopTest extends ShopTestBase {
         assertEquals(6, Double.parseDouble(text(result, R.id.tvPrice).substring(1)), 0.001);
         click(result, R.id.btnShowDetails);
         Activity details = next();
-        assertTrue(text(details, R.id.tvState).startsWith(string(R.string.order_status_not_received)));
+        assertEquals(string(R.string.order_status_not_received) + "(1/1)", text(details, R.id.tvState));
         assertEquals(before - 6, walletMoney(), 0.001);
     }
 

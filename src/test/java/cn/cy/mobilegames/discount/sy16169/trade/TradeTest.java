@@ -16,6 +16,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import cn.cy.mobilegames.discount.sy16169.AppTest;
 import cn.cy.mobilegames.discount.sy16169.R;
+import cn.cy.mobilegames.discount.sy16169.Session;
 import cn.cy.mobilegames.discount.sy16169.activity.LoginActivity;
 import cn.cy.mobilegames.discount.sy16169.android.activity.FaceCertificationActivity;
 import cn.cy.mobilegames.discount.sy16169.android.activity.RuleDescriptionActivity;
@@ -37,6 +38,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.math.BigDecimal;
 import java.util.List;
 
 import apphost.AppHost;
@@ -192,10 +194,16 @@ public class TradeTest extends AppTest {
         AppHost.settle(1500);
     }
 
-    /** J46: a sale into a buy request is paid by the buyer and its receipt confirmed by the seller. */
+    /** The U-diamonds the trade tab last loaded for the user. */
+    private static BigDecimal diamonds() {
+        return new BigDecimal(Session.get(RuntimeEnvironment.getApplication()).getActivationDiamond());
+    }
+
+    /** J46: a sale into a buy request is paid by the buyer and its receipt confirmed by the seller, who pays 2 and the 5% fee; the buyer gets 2. */
     @Test
     public void completeTradeOrder() throws Exception {
         View page = trade("player2", "123456");
+        BigDecimal sellerHad = diamonds();
         item(list(page, 0), "风云再起").findViewById(R.id.tv_transaction).performClick();
         type(popup(), R.id.et_num, "2");
         popup().findViewById(R.id.btn_confirm).performClick();
@@ -203,7 +211,8 @@ public class TradeTest extends AppTest {
         assertEquals(s(R.string.successful_sell), toast());
         Activity seller = started();
         assertTrue(texts(seller).contains(s(R.string.waiting_for_buyers_payment)));
-        login("player3", "123456");
+        trade("player3", "123456");
+        BigDecimal buyerHad = diamonds();
         Activity buyer = start(seller.getIntent());
         buyer.findViewById(R.id.btnConfirm).performClick();
         confirm();
@@ -214,6 +223,10 @@ public class TradeTest extends AppTest {
         confirm();
         Activity end = started();
         assertTrue(end instanceof EndResultActivity && texts(end).contains("已完成"));
+        trade("player2", "123456");
+        assertEquals(sellerHad.subtract(new BigDecimal("2.1")), diamonds());
+        trade("player3", "123456");
+        assertEquals(buyerHad.add(new BigDecimal(2)), diamonds());
     }
 
     /** J45: my transfers list my sell offer; its page closes it and the server keeps it closed. */
