@@ -14,6 +14,8 @@ import stubserver.StubServer.J;
 import stubserver.StubServer.Req;
 
 import java.math.BigDecimal;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.Base64;
 import java.util.Date;
@@ -96,8 +98,9 @@ final class Account {
             }
             String code = r.s("verify_code");
             r.sign(mobile + StubServer.KEY + code, mobile + "123321" + code);
+            String pwd = checkPwd(r.s("password"), r.s("password"));
             r.s.checkCode(mobile, code);
-            u.addProperty("password", checkPwd(r.s("password"), r.s("password")));
+            u.addProperty("password", pwd);
             return r.ok("密码重置成功，请重新登录");
         });
         m.put("otherlogin", r -> {
@@ -108,7 +111,7 @@ final class Account {
             if (u == null) {
                 u = r.s.newUser(type + "_" + openid, "", "");
                 u.addProperty("open_" + type, openid);
-                u.addProperty("nickname", r.s("nickname"));
+                u.addProperty("nickname", URLDecoder.decode(r.s("nickname"), StandardCharsets.UTF_8));
                 u.addProperty("logo", r.s("logo"));
                 u.addProperty("guildid", r.s("guildid"));
             }
@@ -203,7 +206,7 @@ final class Account {
         m.put("userdata/credit", r -> r.ok("content", StubServer.list(r.me(), "credit_log")));
         m.put("userdata/aptitudeinfo", r -> {
             JsonObject u = r.me();
-            return r.ok("content", J.o("name", J.s(u, "realname"), "type", "个人", "licensepic", r.s.base + "files/license.png"));
+            return r.ok("content", J.o("name", J.s(u, "realname"), "type", J.s(u, "aptitude_type"), "licensepic", J.s(u, "licensepic")));
         });
         m.put("userdata/payinfo", r -> {
             JsonObject u = r.me();
@@ -269,7 +272,11 @@ final class Account {
         m.put("diamondlist", r -> logPage(r, "diamond_log", new String[]{"status", "status", "kind", "type"}));
         m.put("GET api/uc/money/list", r -> {
             JsonObject u = r.me();
-            JsonObject page = J.page(StubServer.list(u, "money_log"), r);
+            JsonObject page = J.page(J.map(StubServer.list(u, "money_log"), x -> {
+                JsonObject o = J.pick(x);
+                o.addProperty("amount", J.amount(J.d(x, "amount").abs(), 2));
+                return o;
+            }), r);
             page.addProperty("locked_money", J.s(u, "locked_money").isEmpty() ? "0.00" : J.s(u, "locked_money"));
             return r.ok("data", page);
         });
@@ -290,7 +297,20 @@ final class Account {
             JsonObject u = r.me();
             String type = r.s("type");
             BigDecimal amount = rechargeAmount(r);
-            JsonObject order = recharge(r, u, u, amount, type);
+            JsonObject coupon = null;
+            for (JsonElement e : J.where(StubServer.list(u, "coupons"), "type", "1")) {
+                coupon = J.s(e.getAsJsonObject(), "id").equals(r.s("coupon_id")) ? e.getAsJsonObject() : coupon;
+            }
+            if (!r.s("coupon_id").isEmpty() && (coupon == null || J.i(coupon, "is_used") == 1)) {
+                throw new Fail(coupon == null ? "优惠券不存在" : "该优惠券已使用");
+            }
+            // a recharge coupon's value is a discount in 折: 9.5 pays 95% of the amount
+            JsonObject order = recharge(r, u, u, coupon == null ? amount : amount.multiply(J.d(coupon, "value")).divide(BigDecimal.TEN), type);
+            if (coupon != null) {
+                coupon.addProperty("is_used", 1);
+                StubServer.log(u, "coupon_log", J.o("coupon_type", 1, "coupon_value", J.s(coupon, "value"),
+                        "coupon_description", J.s(coupon, "description"), "created_at", J.now()));
+            }
             return r.ok("订单已创建", "data", J.o("order_sn", J.s(order, "orderid"), "alipay", type.equals("wxpay") ? "" : alipay(order),
                     "wechat", type.equals("wxpay") ? wxpay(r, order).toString() : ""));
         });
@@ -388,6 +408,7 @@ final class Account {
             }
         }
         int coupons = J.where(StubServer.list(u, "coupons"), "is_used", "0").size();
+        JsonObject issue = s.arr("issues").get(s.arr("issues").size() - 1).getAsJsonObject();
         return J.o("diamond", J.s(u, "diamond"), "unactivated_diamond_total", J.s(u, "unactivated_diamond"),
                 "activated_diamond_total", J.s(u, "diamond"), "exchanged_diamond_total", J.s(u, "exchanged_diamond_total"), "guild_level", g == null ? "0" : J.s(g, "level"),
                 "guild_info", g == null ? null : J.o("id", J.i(g, "id"), "name", J.s(g, "name"), "headimgurl", J.s(g, "headimgurl"),
@@ -396,7 +417,7 @@ final class Account {
                 "coupon_total", coupons, "gift_total", StubServer.list(u, "cards").size(), "order_total", J.where(s.arr("orders"), "uid", J.s(u, "uid")).size(),
                 "p_combat", J.i(u, "p_combat"), "m_combat", J.i(u, "m_combat"),
                 "is_add_paytype", StubServer.list(u, "payments").size() > 0 ? 1 : 0,
-                "current_info", J.o("sequence", 1, "p_combat_r", J.s(u, "p_combat"), "m_combat_r", J.s(u, "m_combat")),
+                "current_info", J.o("sequence", J.i(issue, "issue_stage"), "p_combat_r", J.s(issue, "p_combat_r"), "m_combat_r", J.s(issue, "m_combat_r")),
                 "list", J.map(s.arr("issues"), x -> J.pick(x)));
     }
 

@@ -140,7 +140,11 @@ final class Games {
         m.put("comment", r -> r.okList(J.map(J.where(r.s.arr("comments"), "appid", r.s("appid")), Games::appComment), 10));
 
         // ---- search ----
-        m.put("searchkey", r -> r.ok("list", r.s.arr("hotwords")));
+        m.put("searchkey", r -> {
+            // 换一换 asks for the next page each time: after the last page the words start again
+            JsonArray all = r.s.arr("hotwords");
+            return r.ok("list", J.slice(all, (Math.max(1, r.i("reqPageNum", 1)) - 1) % J.pages(all, 4) + 1, 4));
+        });
         m.put("POST api/game/search", r -> {
             String key = r.s("key");
             JsonArray all = J.map(r.s.arr("games"), g -> J.s(g, "name").contains(key) || J.s(g, "tags").contains(key)

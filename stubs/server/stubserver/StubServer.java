@@ -2,7 +2,8 @@
  * Stand-in for the app's own backend (not available here): one small HTTP server on 127.0.0.1 that answers
  * guildapi.php (the ac/op actions of MarketAPI and the Retrofit Api, api URL) and the api/... paths of
  * UnionApi and the upload (union URL), from the state it loads from data.json and from what clients send.
- * It also serves the images, APK, video and HTML files its data names (files/...), made here from bytes.
+ * It also serves the images, APK, video and HTML files its data names (files/...), made here from bytes, and the
+ * image files shipped beside it (the customer-service QR code, kefu_qr.png).
  * APKs are redirected to a plain socket that writes its own headers: Aria reads the file length only from a
  * header spelled "Content-Length", which HttpServer always writes as "Content-length".
  */
@@ -187,10 +188,18 @@ public final class StubServer {
         }
     }
 
-    /** Uploaded files as sent; any other name is made here: an empty APK (zip), an empty MP4, a small HTML page or a 1x1 PNG. */
-    private byte[] file(String name) {
+    /**
+     * Uploaded files as sent, then the PNGs shipped beside this class; any other name is made here: an empty APK (zip),
+     * an empty MP4, a small HTML page or a 1x1 PNG.
+     */
+    private byte[] file(String name) throws IOException {
         if (uploads.containsKey(name)) {
             return uploads.get(name);
+        }
+        try (InputStream in = name.endsWith(".png") ? StubServer.class.getResourceAsStream(name) : null) {
+            if (in != null) {
+                return in.readAllBytes();
+            }
         }
         if (name.endsWith(".apk")) {
             return ZIP;

@@ -178,12 +178,19 @@ public class GamesTest extends AppTest {
         }
     }
 
-    /** J20: a keyword shows matching games and group chats; a later keyword reaches the tabs too (guilds). */
+    /**
+     * J20: 换一换 shows the next hot words; a keyword shows matching games and group chats; a later keyword reaches the
+     * tabs too (guilds).
+     */
     @Test
     public void search() throws Exception {
         SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
         AppHost.settle(1500);
-        assertEquals(data().getAsJsonArray("hotwords").size(), ((RecyclerView) search.findViewById(R.id.hotRecyclerView)).getAdapter().getItemCount());
+        RecyclerView hot = search.findViewById(R.id.hotRecyclerView);
+        assertEquals(List.of("仙剑奇缘", "三国", "卡牌", "0.1折"), rows(hot));
+        click(search.findViewById(R.id.tvChange));
+        AppHost.settle(1500);
+        assertEquals(List.of("武侠", "星际猎人", "萌宠", "射击"), rows(hot));
         ((EditText) search.findViewById(R.id.etSearch)).setText("三国");
         click(search.findViewById(R.id.ivSearch));
         AppHost.settle(2000);

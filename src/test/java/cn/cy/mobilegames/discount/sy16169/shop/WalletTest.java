@@ -23,6 +23,9 @@ import cn.cy.mobilegames.discount.sy16169.android.activity.wallet.UDrillCurrency
 import cn.cy.mobilegames.discount.sy16169.android.activity.wallet.WithdrawActivity;
 import cn.cy.mobilegames.discount.sy16169.common.widget.titlebar.TitleBar;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,11 +35,13 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
+import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import apphost.AppHost;
+import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -66,12 +71,16 @@ public class WalletTest extends ShopTestBase {
         assertEquals(diamonds, text(wallet, R.id.tv_u));
     }
 
-    /** J36: recharging a preset amount by Alipay creates the order and stays unpaid: the platform coin does not move. */
+    /**
+     * J36: recharging a preset amount by Alipay creates the order and stays unpaid: the platform coin does not move.
+     * With a 9.5折 recharge coupon (J41) the order is 95% of the amount and the coupon is used.
+     */
     @Test
     public void rechargeStaysUnpaid() throws Exception {
         Session session = enter("test", "123456");
         Activity coin = open(PlatformCurrencyActivity.class, new Intent().putExtra("money", session.getMoney()));
         String money = text(coin, R.id.tv_money);
+        row(coin.findViewById(R.id.mRecyclerView), "-100.00" + string(R.string.str_platform_currency));
         click(coin, R.id.iv_recharge);
         Activity recharge = next();
         clickRow(recharge.findViewById(R.id.mRechargeRV), "¥ 30");
@@ -80,6 +89,19 @@ public class WalletTest extends ShopTestBase {
         assertEquals(string(R.string.pay_faile), toast());
         enter("test", "123456");
         assertEquals(money, session.getMoney());
+
+        Activity coupons = open(MyCouponActivity.class, new Intent());
+        row(coupons.findViewById(R.id.mRecyclerView), "9.5" + string(R.string.fold)).findViewById(R.id.btnUse).performClick();
+        recharge = next();
+        clickRow(recharge.findViewById(R.id.mRechargeRV), "¥ 30");
+        clickRow(recharge.findViewById(R.id.mRecyclerView), string(R.string.alipay));
+        click(recharge, R.id.tv_recharge);
+        Field db = StubServer.class.getDeclaredField("db");
+        db.setAccessible(true);
+        JsonArray orders = ((JsonObject) db.get(server)).getAsJsonArray("recharges");
+        assertEquals("28.50", orders.get(orders.size() - 1).getAsJsonObject().get("amount").getAsString());
+        coupons = open(MyCouponActivity.class, new Intent());
+        assertFalse(texts(coupons.findViewById(R.id.mRecyclerView)).contains("9.5" + string(R.string.fold)));
     }
 
     /** J36 checks: no amount, then no pay type. */
