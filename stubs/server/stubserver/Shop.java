@@ -102,7 +102,7 @@ final class Shop {
         // type 2 (guild creation) is not offered to a user who already owns a guild
         m.put("shop/list", r -> r.ok("content", J.map(r.s.arr("goods"), g -> (r.s("type").isEmpty() || J.s(g, "type").equals(r.s("type")))
                 && !(J.s(g, "type").equals("2") && r.s.find("guilds", "uid", r.s("uid")) != null)
-                ? J.pick(g, "id", "title", "thumbnail", "price", "ex_num") : null)));
+                ? J.pick(g, "id", "type", "title", "thumbnail", "price", "ex_num") : null)));
         m.put("shop/details", r -> r.ok("content", J.pick(r.s.need("goods", "id", r.s("id"), "商品"), "id", "title", "thumbnail", "price", "num", "details")));
         m.put("shop/payment", r -> {
             JsonObject u = r.me();

@@ -28,7 +28,12 @@ import cn.cy.mobilegames.discount.sy16169.android.activity.guild.GuildLevelActiv
 import cn.cy.mobilegames.discount.sy16169.android.activity.guild.GuildMemberListActivity;
 import cn.cy.mobilegames.discount.sy16169.android.activity.guild.GuildNoticeActivity;
 import cn.cy.mobilegames.discount.sy16169.android.activity.guild.GuildPublishNoticeActivity;
+import cn.cy.mobilegames.discount.sy16169.android.mvp.model.CommodityList;
 import cn.cy.mobilegames.discount.sy16169.common.widget.titlebar.TitleBar;
+import cn.cy.mobilegames.discount.sy16169.wxapi.WXPayEntryActivity;
+
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,6 +54,7 @@ import java.util.regex.Pattern;
 import apphost.AppHost;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -197,10 +203,38 @@ public class GuildTest extends AppTest {
         assertTrue(open(manage.findViewById(R.id.tvPublishNotice)) instanceof GuildPublishNoticeActivity);
     }
 
-    /** J29: after buying the guild token, a user without a guild creates one with a manifesto, a profile and a game. */
+    /**
+     * J29: a user without a guild finds the guild token (盟主礼包) in the mall of the home tab and pays it by WeChat, which
+     * answers unpaid (a paid answer alone gets no token); after buying it, the success screen leads to guild creation with
+     * a manifesto, a profile and a game.
+     */
     @Test
     public void createGuild() throws Exception {
         newUser();
+        Activity mall = open(tab(AppHost.launchToMain(), 0).findViewById(R.id.tvUDiamondMall));
+        GridView goods = mall.findViewById(R.id.gridView);
+        int token = 0;
+        while (((CommodityList) goods.getAdapter().getItem(token)).getType() != 2) {
+            token++;
+        }
+        goods.performItemClick(null, token, token);
+        AppHost.settle(500);
+        Activity details = started();
+        assertTrue(texts(details).toString(), texts(details).containsAll(List.of("公会创建令", "￥100.00000", "立即购买")));
+        Activity order = open(details.findViewById(R.id.btnUChange));
+        RecyclerView payTypes = order.findViewById(R.id.mRecyclerView);
+        payTypes.measure(0, 0);
+        payTypes.layout(0, 0, 1080, 1000);
+        payTypes.findViewHolderForAdapterPosition(1).itemView.performClick();
+        order.findViewById(R.id.btnUChange).performClick();
+        AppHost.settle(1500);
+        assertEquals("支付失败", ShadowToast.getTextOfLatestToast());
+        // WeChat's answer of a paid order, given by the test alone: the server, paid nothing, does not hand out the token
+        PayResp paid = new PayResp();
+        paid.errCode = BaseResp.ErrCode.ERR_OK;
+        ((WXPayEntryActivity) start(new Intent(RuntimeEnvironment.getApplication(), WXPayEntryActivity.class))).onResp(paid);
+        AppHost.settle(1500);
+        assertFalse(ShadowToast.getTextOfLatestToast(), order.isFinishing());
         Activity success = start(new Intent(RuntimeEnvironment.getApplication(), CommodityOrderSuccessActivity.class).putExtra("type", 2));
         Activity create = open(success.findViewById(R.id.tvBack));
         ((EditText) create.findViewById(R.id.etGuildName)).setText("测试新公会");

@@ -27,8 +27,14 @@ import cn.cy.mobilegames.discount.sy16169.android.activity.transaction.EndResult
 import cn.cy.mobilegames.discount.sy16169.android.activity.transaction.PaymentMethodActivity;
 import cn.cy.mobilegames.discount.sy16169.android.activity.transaction.RunResultActivity;
 import cn.cy.mobilegames.discount.sy16169.android.activity.transaction.TransferResultActivity;
+import cn.cy.mobilegames.discount.sy16169.android.adapter.TransactionChildAdapter;
 import cn.cy.mobilegames.discount.sy16169.android.fragment.MyTransferChildFragment;
 import cn.cy.mobilegames.discount.sy16169.android.fragment.TransactionChildFragment;
+import cn.cy.mobilegames.discount.sy16169.android.mvp.model.Transaction;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,9 +43,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
 
 import apphost.AppHost;
+import stubserver.StubServer;
 
 import static cn.cy.mobilegames.discount.sy16169.guild.GuildTest.newUser;
 import static cn.cy.mobilegames.discount.sy16169.guild.GuildTest.ok;
@@ -136,7 +146,7 @@ public class TradeTest extends AppTest {
         return null;
     }
 
-    /** J42: the trade tab lists the buy requests and the sell offers of other users. */
+    /** J42: the trade tab lists the buy requests and the sell offers of other users; after a release, each listing once. */
     @Test
     public void marketListings() throws Exception {
         View page = trade("test", "123456");
@@ -144,6 +154,40 @@ public class TradeTest extends AppTest {
         assertTrue(demand.toString(), demand.containsAll(List.of("风云再起", s(R.string.tra_money) + ":1.10")));
         List<String> transfer = rows(list(page, 1));
         assertTrue(transfer.toString(), transfer.containsAll(List.of("逍遥会长", s(R.string.tra_money) + ":1.20")));
+        // with two pages of buy requests loaded, a release reloads the list from page 1: each listing shows once
+        Field db = StubServer.class.getDeclaredField("db");
+        db.setAccessible(true);
+        JsonArray otc = ((JsonObject) db.get(server)).getAsJsonArray("otc");
+        int before = otc.size();
+        for (int i = 0; i < 10; i++) {
+            JsonObject copy = otc.get(1).getAsJsonObject().deepCopy();
+            copy.addProperty("id", String.valueOf(9700 + i));
+            otc.add(copy);
+        }
+        RecyclerView demands = list(page, 0);
+        try {
+            ((SmartRefreshLayout) demands.getParent()).autoRefresh();
+            AppHost.settle(2000);
+            ((SmartRefreshLayout) demands.getParent()).autoLoadMore();
+            AppHost.settle(2000);
+            assertTrue(rows(demands).toString(), demands.getAdapter().getItemCount() > 10);
+            page.findViewById(R.id.btn_demand).performClick();
+            type(popup(), R.id.et_num, "5");
+            type(popup(), R.id.et_price, "0.77");
+            type(popup(), R.id.etMinimumVolume, "1");
+            popup().findViewById(R.id.btn_release_turn).performClick();
+            payPassword("123456");
+            assertEquals(s(R.string.posted_successfully), toast());
+        } finally {
+            while (otc.size() > before) {
+                otc.remove(before);
+            }
+        }
+        List<String> ids = new ArrayList<>();
+        for (Transaction.DataBean row : ((TransactionChildAdapter) demands.getAdapter()).getDataList()) {
+            ids.add(row.getId());
+        }
+        assertEquals(ids.toString(), new HashSet<>(ids).size(), ids.size());
     }
 
     /** J43: a buy request and a sell offer are published after the pay password and show in their lists. */

@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * U钻商城：商品两列排开，点一件进入商品详情（类型 1，用 U钻兑换）
+ * U钻商城：服务端为该用户提供的商品两列排开，点一件按它的类型进入商品详情（类型 1 用 U钻兑换，类型 2 盟主礼包付款购买）
  */
 public class ShoppingMallActivity extends BasePlatformActivity<ShoppingMallContract.ShoppingPresenter> implements ShoppingMallContract.ShoppingView {
 
@@ -40,11 +40,6 @@ public class ShoppingMallActivity extends BasePlatformActivity<ShoppingMallContr
     GridView gridView;
     @BindView(R.id.emptyView)
     QMUIEmptyView emptyView;
-
-    /**
-     * Goods priced in U diamonds, the type sent with the list request and to the details.
-     */
-    private static final int TYPE_U_DIAMOND = 1;
 
     private List<CommodityList> mList = new ArrayList<>();
     private ShoppingMallAdapter mAdapter;
@@ -78,14 +73,15 @@ public class ShoppingMallActivity extends BasePlatformActivity<ShoppingMallContr
         mAdapter = new ShoppingMallAdapter(this, mList);
         gridView.setAdapter(mAdapter);
         gridView.setOnItemClickListener((parent, view, position, id) ->
-                CommodityDetailsActivity.start(this, mList.get(position).getId(), TYPE_U_DIAMOND));
+                CommodityDetailsActivity.start(this, mList.get(position).getId(), mList.get(position).getType()));
     }
 
     @Override
     protected void initData() {
         super.initData();
         emptyView.show(true);
-        presenter.getCommodityList(Session.get(this).getUserId(), String.valueOf(TYPE_U_DIAMOND));
+        // No type: every commodity the server offers this user
+        presenter.getCommodityList(Session.get(this).getUserId(), "");
     }
 
     /**

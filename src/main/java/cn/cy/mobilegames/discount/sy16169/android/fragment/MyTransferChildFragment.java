@@ -129,12 +129,13 @@ public class MyTransferChildFragment extends BasePlatformFragment<TransferListCo
     }
 
     /**
-     * Delivered on the main thread. It reloads with the current type and page rather than
-     * resetting to page 1.
+     * Delivered on the main thread. It reloads the current type from page 1, which replaces the
+     * list.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRefreshTransferEvent(RefreshTransferEvent refreshTransferEvent) {
         if (refreshTransferEvent.isRefresh()) {
+            page = 1;
             presenter.transactionList(type, page);
         }
     }

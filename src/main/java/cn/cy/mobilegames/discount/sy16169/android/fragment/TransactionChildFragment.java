@@ -165,6 +165,7 @@ public class TransactionChildFragment extends BasePlatformFragment<TransactionLi
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onReleaseEvent(RefreshReleaseEvent event) {
         if (event.isRefresh()) {
+            page = 1;
             getList();
         }
     }

@@ -13,6 +13,10 @@ public class CommodityList {
      * 已兑换人数
      */
     private String ex_num;
+    /**
+     * 1 用 U钻兑换，2 盟主礼包（付款购买）
+     */
+    private int type;
 
     public String getId() {
         return id;
@@ -32,5 +36,9 @@ public class CommodityList {
 
     public String getEx_num() {
         return ex_num;
+    }
+
+    public int getType() {
+        return type;
     }
 }
