@@ -5,6 +5,7 @@
 package com.netease.nimlib.sdk.team.model;
 
 import com.netease.nimlib.sdk.NimStore;
+import com.netease.nimlib.sdk.team.constant.TeamMemberType;
 import com.netease.nimlib.sdk.team.constant.TeamMessageNotifyTypeEnum;
 import com.netease.nimlib.sdk.team.constant.TeamTypeEnum;
 import com.netease.nimlib.sdk.team.constant.VerifyTypeEnum;
@@ -52,7 +53,13 @@ public class Team {
         return createTime;
     }
 
+    /** The owner: the member of type Owner (a change of owner moves it), else the account that made the team. */
     public String getCreator() {
+        for (TeamMember member : NimStore.members(id)) {
+            if (member.getType() == TeamMemberType.Owner) {
+                return member.getAccount();
+            }
+        }
         return creator;
     }
 
