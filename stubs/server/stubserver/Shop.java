@@ -193,7 +193,9 @@ final class Shop {
             if (combat.signum() <= 0) {
                 throw new Fail("当前魔力不足");
             }
-            BigDecimal got = combat.divide(BigDecimal.valueOf(100), 5, RoundingMode.DOWN);
+            // at the current stage's 魔力 rate (the last of the data's issues), as the rate screen shows it
+            JsonArray issues = r.s.arr("issues");
+            BigDecimal got = combat.divide(J.d(issues.get(issues.size() - 1).getAsJsonObject(), "m_combat_r"), 5, RoundingMode.DOWN);
             u.addProperty("m_combat", "0");
             Games.combat(u, combat.negate(), "兑换U钻", 2);
             StubServer.move(u, "diamond", got, 5);

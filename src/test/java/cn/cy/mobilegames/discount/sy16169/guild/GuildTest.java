@@ -163,7 +163,8 @@ public class GuildTest extends AppTest {
         ViewGroup top3 = list.findViewById(R.id.rankGuildLayout);
         assertEquals(3, top3.getChildCount());
         assertEquals(4, ((ViewPager) ((ViewGroup) list.findViewById(R.id.convenientBanner)).getChildAt(0)).getAdapter().getCount());
-        assertTrue(rows(list).containsAll(List.of("04", "05", "06")));
+        // the ranked rows start after the top three
+        assertTrue(rows(list).containsAll(List.of("04", "龙腾天下", "05", "06", "江湖夜雨")));
         assertTrue(texts(open(top3.getChildAt(0).findViewById(R.id.btnJoin))).contains("风云殿"));
     }
 
