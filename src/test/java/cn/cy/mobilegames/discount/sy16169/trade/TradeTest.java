@@ -126,6 +126,16 @@ public class TradeTest extends AppTest {
         return RuntimeEnvironment.getApplication().getString(id);
     }
 
+    /** Publishes through the buy-request or sell-offer popup: quantity, price, minimum volume, then the pay password. */
+    private static void release(View page, int button, String num, String price, String minimum, String password) throws Exception {
+        page.findViewById(button).performClick();
+        type(popup(), R.id.et_num, num);
+        type(popup(), R.id.et_price, price);
+        type(popup(), R.id.etMinimumVolume, minimum);
+        popup().findViewById(R.id.btn_release_turn).performClick();
+        payPassword(password);
+    }
+
     /** Types the pay password on the pay-password dialog's keypad. */
     private static void payPassword(String password) throws Exception {
         View pad = ShadowDialog.getLatestDialog().getWindow().getDecorView();
@@ -173,12 +183,7 @@ public class TradeTest extends AppTest {
             ((SmartRefreshLayout) demands.getParent()).autoLoadMore();
             AppHost.settle(2000);
             assertTrue(rows(demands).toString(), demands.getAdapter().getItemCount() > 10);
-            page.findViewById(R.id.btn_demand).performClick();
-            type(popup(), R.id.et_num, "5");
-            type(popup(), R.id.et_price, "0.77");
-            type(popup(), R.id.etMinimumVolume, "1");
-            popup().findViewById(R.id.btn_release_turn).performClick();
-            payPassword("123456");
+            release(page, R.id.btn_demand, "5", "0.77", "1", "123456");
             assertEquals(s(R.string.posted_successfully), toast());
         } finally {
             while (otc.size() > before) {
@@ -196,20 +201,10 @@ public class TradeTest extends AppTest {
     @Test
     public void publishBuyRequestAndSellOffer() throws Exception {
         View page = trade("player2", "123456");
-        page.findViewById(R.id.btn_demand).performClick();
-        type(popup(), R.id.et_num, "12");
-        type(popup(), R.id.et_price, "0.88");
-        type(popup(), R.id.etMinimumVolume, "3");
-        popup().findViewById(R.id.btn_release_turn).performClick();
-        payPassword("654321");
+        release(page, R.id.btn_demand, "12", "0.88", "3", "654321");
         assertEquals(s(R.string.posted_successfully), toast());
         assertTrue(rows(list(page, 0)).contains(s(R.string.tra_money) + ":0.88"));
-        page.findViewById(R.id.btn_turn).performClick();
-        type(popup(), R.id.et_num, "6");
-        type(popup(), R.id.et_price, "2.22");
-        type(popup(), R.id.etMinimumVolume, "1");
-        popup().findViewById(R.id.btn_release_turn).performClick();
-        payPassword("654321");
+        release(page, R.id.btn_turn, "6", "2.22", "1", "654321");
         assertEquals(s(R.string.posted_successfully), toast());
         assertTrue(rows(list(page, 1)).contains(s(R.string.tra_money) + ":2.22"));
     }
