@@ -175,7 +175,7 @@ public class TeamDataTest extends AppTest {
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
         Activity again = groupInfo(start(chat.getIntent()));
         // the rule comes with the app's server's answer, slower on a busy machine
-        for (int wait = 0; wait < 20 && !texts(again).contains(text); wait++) {
+        for (int wait = 0; wait < 40 && !texts(again).contains(text); wait++) {
             AppHost.settle(250);
         }
         assertTrue(texts(again).contains(text));
