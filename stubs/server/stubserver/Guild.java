@@ -329,6 +329,7 @@ final class Guild {
             groupJoin(t, u);
             try {
                 NimStore.createTeam(tid, J.s(t, "tname"), J.s(t, "type"), J.s(u, "yx_accid"));
+                NimStore.team(tid).setInfo(J.s(t, "tname"), J.s(t, "icon"), J.s(t, "announcement"));
             } catch (NoClassDefFoundError e) {
                 // run alone (README), the server has no IM service beside it
             }
@@ -359,7 +360,10 @@ final class Guild {
                     t.addProperty(k, r.s(k));
                 }
             }
-            im(() -> NimStore.team(J.s(t, "tid")).setVerifyType(VerifyTypeEnum.values()[J.i(t, "verify_type")]));
+            im(() -> {
+                NimStore.team(J.s(t, "tid")).setVerifyType(VerifyTypeEnum.values()[J.i(t, "verify_type")]);
+                NimStore.team(J.s(t, "tid")).setInfo(J.s(t, "tname"), J.s(t, "icon"), J.s(t, "announcement"));
+            });
             return r.ok("修改成功");
         });
         m.put("POST api/guild/setGroupUserLevelName", r -> {

@@ -1,5 +1,5 @@
 /** Stand-in for NetEase NIM (served only as 3.2.0, which lacks members the app calls and needs NetEase's servers):
- * a team. Its members are kept in NimStore. It has no icon or announcement. Its server extension carries the
+ * a team. Its members are kept in NimStore. Its name, icon and announcement are the app's server's. Its server extension carries the
  * group type of a team the app's server made ({"type":...}), else "0" (no type, so the app offers no manage entry).
  */
 package com.netease.nimlib.sdk.team.model;
@@ -12,7 +12,9 @@ import com.netease.nimlib.sdk.team.constant.VerifyTypeEnum;
 
 public class Team {
     private final String id;
-    private final String name;
+    private String name;
+    private String icon = "";
+    private String announcement = "";
     private VerifyTypeEnum verifyType;
     private final String creator;
     private final long createTime;
@@ -41,11 +43,18 @@ public class Team {
     }
 
     public String getIcon() {
-        return "";
+        return icon;
     }
 
     public String getAnnouncement() {
-        return "";
+        return announcement;
+    }
+
+    /** Set by the app's server when the group's name, icon or announcement changes (as through NIM's server API). */
+    public void setInfo(String name, String icon, String announcement) {
+        this.name = name;
+        this.icon = icon;
+        this.announcement = announcement;
     }
 
     /** Milliseconds since 1970. */

@@ -138,7 +138,7 @@ public class TeamDataTest extends AppTest {
         }
     }
 
-    /** My group chats → a group I made → 群资料 → 管理 → 群信息编辑 → 群规则 → 完成: the group info shows the new rule. */
+    /** My group chats → a group I made → 群资料 → 管理 → 群信息编辑 → 群规则 → 完成: back on the group info, it shows the new rule. */
     @Test
     public void ownerEditsGroupRule() throws Exception {
         Session owner = login("player3", "123456");
@@ -161,10 +161,15 @@ public class TeamDataTest extends AppTest {
         row(mine, i).performClick();
         AppHost.settle(500);
         Activity chat = started();
-        Activity manage = open(groupInfo(chat).findViewById(R.id.tv_manger));
+        Activity info = groupInfo(chat);
+        Activity manage = open(info.findViewById(R.id.tv_manger));
         assertTrue(manage instanceof GroupMangerMineActivity);
         Activity edit = open(manage.findViewById(R.id.tvInformationEdit));
         assertTrue(edit instanceof ChatInformationEditActivity);
+        // the edit screen shows the group as the app's server answers it, slower on a busy machine
+        for (int wait = 0; wait < 40 && !texts(edit).contains(tname); wait++) {
+            AppHost.settle(250);
+        }
         Activity rule = open(edit.findViewById(R.id.btnManifestoEdit));
         String text = "副本每晚八点集合，听指挥统一行动 " + System.nanoTime() % 1000;
         ((EditText) rule.findViewById(R.id.etManifesto)).setText(text);
@@ -173,12 +178,7 @@ public class TeamDataTest extends AppTest {
         ((TitleBar) edit.findViewById(R.id.title_bar)).getRightView().performClick();
         AppHost.settle(1000);
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
-        Activity again = groupInfo(start(chat.getIntent()));
-        // the rule comes with the app's server's answer, slower on a busy machine
-        for (int wait = 0; wait < 40 && !texts(again).contains(text); wait++) {
-            AppHost.settle(250);
-        }
-        assertTrue(texts(again).contains(text));
+        assertTrue(texts(info).contains(text));
     }
 
     /** Chat → 群资料 → 退出群聊 → 确定: the group is gone from my group chats. */
