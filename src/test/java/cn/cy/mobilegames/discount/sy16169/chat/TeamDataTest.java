@@ -166,12 +166,9 @@ public class TeamDataTest extends AppTest {
         assertTrue(manage instanceof GroupMangerMineActivity);
         Activity edit = open(manage.findViewById(R.id.tvInformationEdit));
         assertTrue(edit instanceof ChatInformationEditActivity);
-        // the edit screen shows the group as the app's server answers it, slower on a busy machine
-        for (int wait = 0; wait < 40 && !texts(edit).contains(tname); wait++) {
-            AppHost.settle(250);
-        }
         Activity rule = open(edit.findViewById(R.id.btnManifestoEdit));
-        String text = "副本每晚八点集合，听指挥统一行动 " + System.nanoTime() % 1000;
+        // a group rule has 20 to 200 characters
+        String text = "副本每晚八点集合，听指挥统一行动 " + (1000 + System.nanoTime() % 1000);
         ((EditText) rule.findViewById(R.id.etManifesto)).setText(text);
         ((TitleBar) rule.findViewById(R.id.title_bar)).getRightView().performClick();
         shadowOf(edit).receiveResult(rule.getIntent(), shadowOf(rule).getResultCode(), shadowOf(rule).getResultIntent());
