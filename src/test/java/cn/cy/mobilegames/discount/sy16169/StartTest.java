@@ -2,7 +2,11 @@ package cn.cy.mobilegames.discount.sy16169;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.text.Spanned;
+import android.widget.TextView;
 import android.widget.TabHost;
+
+import com.qmuiteam.qmui.span.QMUITouchableSpan;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -52,6 +56,11 @@ public class StartTest extends AppTest {
         Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         AppHost.settle(1500);
         Dialog dialog = ShadowDialog.getLatestDialog();
+        // the agreement link is drawn in the theme's link colour, not invisible
+        TextView content = dialog.findViewById(R.id.tvContent);
+        QMUITouchableSpan[] link = ((Spanned) content.getText()).getSpans(0, content.length(), QMUITouchableSpan.class);
+        assertEquals(1, link.length);
+        assertEquals(content.getContext().getColor(R.color.main_color), link[0].getNormalTextColor());
         dialog.findViewById(R.id.btnExit).performClick();
         assertTrue(splash.isFinishing());
         assertNull(shadowOf(splash).getNextStartedActivity());
