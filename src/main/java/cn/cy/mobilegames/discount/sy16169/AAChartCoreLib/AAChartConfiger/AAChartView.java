@@ -123,6 +123,7 @@ public class AAChartView extends View {
             labelWidth = Math.max(labelWidth, textPaint.measureText(valueFormat.format(axisMin + i * step)));
         }
         if (!TextUtils.isEmpty(model.yAxisTitle)) {
+            textPaint.setTextAlign(Paint.Align.CENTER);
             canvas.save();
             canvas.rotate(-90, left + textPaint.getTextSize(), (top + bottom) / 2);
             canvas.drawText(model.yAxisTitle, left + textPaint.getTextSize(), (top + bottom) / 2, textPaint);
@@ -164,7 +165,7 @@ public class AAChartView extends View {
             if (data == null || data.length == 0) {
                 continue;
             }
-            int n = Math.min(data.length, Math.max(count, 1));
+            int n = count > 0 ? Math.min(data.length, count) : data.length;
             float[] xs = new float[n];
             float[] ys = new float[n];
             for (int i = 0; i < n; i++) {
