@@ -8,6 +8,7 @@ import cn.cy.mobilegames.discount.sy16169.model.UpgradeInfo;
 
 import java.io.IOException;
 import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -78,8 +79,8 @@ public class ApiRequestFactory {
 
     /**
      * Joins map entries as "key=value&..." and cuts the trailing '&'. For example, {a=1, b=x}
-     * gives "a=1&b=x", in HashMap iteration order. Values are appended with toString and no URL
-     * encoding. A null or non-map body gives "".
+     * gives "a=1&b=x", in HashMap iteration order. Keys and values (via String.valueOf) are
+     * URL-encoded as UTF-8. A null, empty or non-map body gives "".
      */
     private static String generateGetRequestBody(Object body) {
         if (body == null) {
@@ -93,13 +94,14 @@ public class ApiRequestFactory {
             try {
                 while (it.hasNext()) {
                     String key = it.next();
-                    sb.append(key + "=" + newBody.get(key) + "&");
+                    sb.append(URLEncoder.encode(key, HTTP.UTF_8) + "="
+                            + URLEncoder.encode(String.valueOf(newBody.get(key)), HTTP.UTF_8) + "&");
                 }
             } catch (Exception e) {
                 e.printStackTrace();
                 return "";
             }
-            String result = sb.substring(0, sb.length() - 1);
+            String result = sb.length() == 0 ? "" : sb.substring(0, sb.length() - 1);
             return result;
         }
         return "";
@@ -368,8 +370,8 @@ public class ApiRequestFactory {
     }
 
     /**
-     * Each map entry becomes one form pair. A null value throws inside the loop, and then the
-     * whole form is sent empty. The map case is encoded as UTF-8, while null and non-map bodies
+     * Each map entry becomes one form pair. Entries with a null value are skipped. The map case
+     * is encoded as UTF-8, while null and non-map bodies
      * use the entity's default charset.
      */
     private static HttpEntity getPostRequest(final Object body) throws UnsupportedEncodingException {
@@ -384,6 +386,9 @@ public class ApiRequestFactory {
                 while (it.hasNext()) {
                     String key = it.next();
                     Object obj = newBody.get(key);
+                    if (obj == null) {
+                        continue;
+                    }
                     String value = obj.toString();
 
                     BasicNameValuePair pair = new BasicNameValuePair(key, value);
