@@ -613,6 +613,7 @@ public class MarketAPI {
         Map<String, String> queryParams = new HashMap<>();
         queryParams.put("ac", "hservice");
         queryParams.put("appid", appid);
+        queryParams.put("page", page + "");
         queryParams.put("coopid", Session.get(context).getCoopId());
         queryParams.put("version", "210");
         new ApiAsyncTask(context, ACTION_GET_OPEN_ABOUT_GAME, listener, queryParams).execute();
