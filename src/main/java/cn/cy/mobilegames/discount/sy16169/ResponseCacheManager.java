@@ -71,6 +71,8 @@ public class ResponseCacheManager {
             do{
                 response = cursor.getString(cursor.getColumnIndex("cache_content"));
             } while (cursor.moveToNext());
+        }
+        if (cursor != null) {
             cursor.close();
         }
         return response;
