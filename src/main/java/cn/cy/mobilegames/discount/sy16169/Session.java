@@ -357,7 +357,7 @@ public class Session extends Observable {
 				money = (String) hashMap.get("p_money");
 				quanmoney = (String) hashMap.get("p_quan_money");
 				diamond = (String) hashMap.get("p_diamond");
-				activationDiamond = (String) hashMap.get("p_diamond");
+				activationDiamond = (String) hashMap.get("p_activation_diamond");
 				countforce = (String) hashMap.get("p_countforce");
 				earnings = (String) hashMap.get("p_earnings");
 				p_combat = (String) hashMap.get("p_p_combat");
@@ -416,6 +416,8 @@ public class Session extends Observable {
 				updapp.versionCode = cursor.getString(cursor.getColumnIndex("p_new_version_code"));
 				mUpdateApps.put(updapp.sourceurl, updapp);
 			}
+		}
+		if (cursor != null) {
 			cursor.close();
 		}
 
@@ -465,8 +467,8 @@ public class Session extends Observable {
 					downloadInfo.mProgressLevel = 1;
 					break;
 				case 2:
-					currentSize = cursor.getInt(cursor.getColumnIndex("current_bytes"));
-					totalSize = cursor.getInt(cursor.getColumnIndex("total_bytes"));
+					currentSize = cursor.getLong(cursor.getColumnIndex("current_bytes"));
+					totalSize = cursor.getLong(cursor.getColumnIndex("total_bytes"));
 					downloadInfo.mTotalSize = totalSize;
 					downloadInfo.mCurrentSize = currentSize;
 					if (totalSize > 0) {
@@ -477,8 +479,8 @@ public class Session extends Observable {
 					}
 					break;
 				case 4:
-					int currentBytes = cursor.getInt(cursor.getColumnIndex("current_bytes"));
-					int totalBytes = cursor.getInt(cursor.getColumnIndex("total_bytes"));
+					long currentBytes = cursor.getLong(cursor.getColumnIndex("current_bytes"));
+					long totalBytes = cursor.getLong(cursor.getColumnIndex("total_bytes"));
 					downloadInfo.mTotalSize = totalBytes;
 					downloadInfo.mCurrentSize = currentBytes;
 					if (totalBytes > 0) {
@@ -1248,8 +1250,10 @@ public class Session extends Observable {
 	 */
 	public void close() {
 		SessionManager.get(mContext).writePreferenceQuickly();
-		mDownloadingCursor.unregisterContentObserver(mCursorObserver);
-		mDownloadingCursor.close();
+		if (mDownloadingCursor != null) {
+			mDownloadingCursor.unregisterContentObserver(mCursorObserver);
+			mDownloadingCursor.close();
+		}
 		mHandler = null;
 		mDbStatusRefreshTask = null;
 		mInstance = null;

@@ -36,6 +36,7 @@ public class SessionManager implements Observer {
             "pref.market.csoftname", "pref.market.userlogo", "pref.market.useremail", "pref.market.password",
             "pref.lpns.binded.devid", "pref.update.version.name", "pref.update.desc", "pref.update.uri",
             "pref.charge.defaultChargeType", "P_count_credit", "p_money", "p_quan_money", "p_diamond",
+            "p_activation_diamond",
             "p_countforce", "p_earnings", "p_p_combat", "p_m_combat", "p_level", "p_realname", "p_idNumber",
             "p_ispaypwd", "otcMaxCancelOrder", "p_isloginpwd", "count_experience", "share_content", "share_url",
             "pref.token", "pref_is_real_name_auth"};
