@@ -93,11 +93,13 @@ public class SessionManager implements Observer {
         for (String key : LONG_KEYS) {
             map.put(key, 0L);
         }
+        HashMap<String, Object> defaults = new HashMap<>(map);
         map.putAll(mPrefs.getAll());
         synchronized (mPending) {
             for (Map.Entry<String, Object> entry : mPending.entrySet()) {
                 if (entry.getValue() == null) {
-                    map.put(entry.getKey(), map.get(entry.getKey()) instanceof String ? "" : null);
+                    map.put(entry.getKey(), defaults.containsKey(entry.getKey()) ? defaults.get(entry.getKey())
+                            : map.get(entry.getKey()) instanceof String ? "" : null);
                 } else {
                     map.put(entry.getKey(), entry.getValue());
                 }
