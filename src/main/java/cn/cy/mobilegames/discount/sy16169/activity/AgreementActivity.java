@@ -81,6 +81,7 @@ public class AgreementActivity extends BaseActivity implements View.OnClickListe
         mWebView.stopLoading();
         // Loading stops first, then the page is replaced with an empty document.
         mWebView.loadData("", "text/html", "utf-8");
+        mWebView.destroy();
     }
 
     private void setWebView(String str) {
@@ -137,7 +138,7 @@ public class AgreementActivity extends BaseActivity implements View.OnClickListe
             default:
                 break;
         }
-        return true;
+        return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
     }
 
 }
