@@ -125,6 +125,7 @@ public abstract class BaseActivity extends AppCompatActivity  implements ApiAsyn
 
     @Override
     public void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
     }
 
 }
