@@ -346,9 +346,14 @@ public class BindSecurityCenterActivity extends BaseActivity implements View.OnC
     @Override
     public void onError(int requestCode, int errorCode) {
         switch (requestCode) {
-            // Only the code request reports errors here; other request codes are ignored.
+            // The code request and the bind request report errors here; other request codes are ignored.
             case 64: {
                 ToastUtil.showLongToast(this, Constants.ERROR_SEND_IDENTIFING_CODE);
+            }
+            break;
+            case 70: {
+                TipDialog.dismiss();
+                ToastUtil.showLongToast(this, Constants.ERROR_CHECK_IDENTIFYING_CODE);
             }
             break;
         }
