@@ -120,7 +120,7 @@ public abstract class LazyloadActivity extends BaseActivity implements
 		// the indices.
 		mFooterLoading.setVisibility(View.VISIBLE);
 		mFooterNoData.setVisibility(View.GONE);
-		doLazyload();
+		lazyload();
 	}
 
 	@Override
