@@ -118,7 +118,7 @@ public abstract class LazyloadListActivity extends BaseActivity implements AppLi
 		footerLoading.setVisibility(View.VISIBLE);
 		footerNoData.setVisibility(View.GONE);
 		
-		doLazyload();
+		lazyload();
 	}
 	
 	@Override
