@@ -396,8 +396,12 @@ public class MainTabActivity extends BasePlatformActivity implements
 	 * set.
 	 */
 	private void showSetPwd() {
+		if (msgDialog != null) {
+			msgDialog.doDismiss();
+		}
 		MessageDialog.build(this);
 		MessageDialog messageDialog = MessageDialog.show(this, getString(R.string.tip), getString(R.string.set_pwd_tip_msg), getString(R.string.goset));
+		msgDialog = messageDialog;
 		messageDialog.setOnOkButtonClickListener((baseDialog, v) -> {
 			msgDialog = baseDialog;
 			SetPwdActivity.start(MainTabActivity.this);
@@ -538,6 +542,9 @@ public class MainTabActivity extends BasePlatformActivity implements
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
+		if (mSession != null) {
+			mSession.deleteObserver(this);
+		}
 
 		// unregisterReceiver throws for a receiver that was never registered, so this relies on
 		// registerReceivers having run.
@@ -602,9 +609,6 @@ public class MainTabActivity extends BasePlatformActivity implements
 					Constants.WX_CODE = JsonMananger.getObjectJson(
 							mInfo.content, "tuiweixin");
 				}
-			} else {
-				DBUtils.clearUpgradeProduct(MainTabActivity.this);
-				mSession.setUpgradeList(null);
 			}
 			break;
 
@@ -748,7 +752,7 @@ public class MainTabActivity extends BasePlatformActivity implements
 			}
 		});
 		mTabHost.setOnTabChangedListener((tabId) -> {
-				if(!tabId.equals(R.string.guild)){
+				if(!tabId.equals(Constants.tabNames[2])){
 					tvGuild.setTextColor(getResources().getColor(R.color.gray_63));
 						ThemeStyleUtils.setStatusBar(MainTabActivity.this,getResources().getColor(R.color.main_color));
 				}
