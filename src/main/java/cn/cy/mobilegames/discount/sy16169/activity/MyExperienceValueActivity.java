@@ -131,9 +131,9 @@ public class MyExperienceValueActivity extends BaseActivity implements View.OnCl
 					exLv.setAdapter(adapter);
 					setViewVisible(16);
 				} else {
-					// A business error still switches to the list, with no adapter set, and shows
+					// A business error shows the no-data text, which can be tapped to retry, and
 					// a network toast.
-					setViewVisible(16);
+					setViewVisible(19);
 					ToastUtil.showLongToast(this, R.string.check_net);
 				}
 
