@@ -96,13 +96,16 @@ public class MyVoucherActivity extends BaseActivity implements View.OnClickListe
                         // items to what is already listed.
                         dataList.addAll(mList);
                         adapter.notifyDataSetChanged();
+                        setViewVisible(16);
                     } else {
-                        // Any other status only changes the no-data text and leaves visibility as
-                        // it is.
+                        // Any other status changes the no-data text and shows it in place of the
+                        // list.
                         mNoData.setText(R.string.no_voucher);
+                        setViewVisible(19);
                     }
                 } else {
                     mNoData.setText(R.string.check_net);
+                    setViewVisible(19);
                     ToastUtil.showLongToast(this,R.string.check_net);
                 }
                 break;
