@@ -112,7 +112,7 @@ public class NewlyAddedPromotionChannelsActivity extends BaseActivity implements
 		mProgressBar.setVisibility(View.VISIBLE);
 		loadView = (FrameLayout) findViewById(R.id.loading);
 		mNoData = (TextView) findViewById(R.id.no_data);
-		loadView.setVisibility(View.VISIBLE);
+		loadView.setVisibility(View.GONE);
 
 		nextBtn = (Button) findViewById(R.id.next_btn);
 		logoLl = (LinearLayout) findViewById(R.id.logo_ll);
