@@ -87,7 +87,7 @@ public class PlatformCurrencyExchangeActivity extends BaseActivity implements
 														R.string.notification_input_exchange_money));
 					}
 					break;
-				case R.id.paycheck_value:
+				case R.id.pay_pwd:
 					if (TextUtils.isEmpty(paycheckValue.getText().toString())) {
 						ToastUtil
 								.showLongToast(
