@@ -159,6 +159,7 @@ public class SingleConsumeDetailsActivity extends BaseActivity implements View.O
             } else {
                 payAccountTv.setText(info.getUsername());
             }
+            setViewVisible(16);
         }
     }
 
