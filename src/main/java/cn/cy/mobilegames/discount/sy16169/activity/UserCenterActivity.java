@@ -312,6 +312,7 @@ public class UserCenterActivity extends BasePlatformActivity<NicknameContract.Pr
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        ToastUtils.showToast(R.string.avatar_setting_failed_please_try_again);
                     }
 
                     break;
@@ -557,6 +558,7 @@ public class UserCenterActivity extends BasePlatformActivity<NicknameContract.Pr
                 Bundle bundle = data.getExtras();
                 resId = bundle.getInt("system_picture", -1);
                 if (resId >= 0) {
+                    avatarFilePath = "";
                     uploadlogo(Utils.readBitMap(this, resId));
                 }
             } catch (Exception e) {
@@ -584,7 +586,7 @@ public class UserCenterActivity extends BasePlatformActivity<NicknameContract.Pr
             public void onResult(int code, Object result, Throwable exception) {
                 if (code == 200) {
                     onUpdateCompleted();
-                } else if (code == 408) {
+                } else {
                     showToast(getResources().getString(R.string.setting_failed_please_try_again));
                 }
             }
@@ -630,7 +632,8 @@ public class UserCenterActivity extends BasePlatformActivity<NicknameContract.Pr
     private void updateAvatar(final File file) {
         LogUtils.i("start upload avatar, local file path=" + file.getAbsolutePath());
 
-        new Handler().postDelayed(outimeTask, AVATAR_TIME_OUT);
+        handler.removeCallbacks(outimeTask);
+        handler.postDelayed(outimeTask, AVATAR_TIME_OUT);
 
         uploadFuture = NIMClient.getService(NosService.class).upload(file, "image/jpeg");
         uploadFuture.setCallback(new RequestCallbackWrapper<String>() {
@@ -670,6 +673,7 @@ public class UserCenterActivity extends BasePlatformActivity<NicknameContract.Pr
     }
 
     private void onUpdateDone() {
+        handler.removeCallbacks(outimeTask);
         uploadFuture = null;
     }
 
