@@ -130,6 +130,7 @@ public class UserDetailActivity extends BaseActivity implements View.OnClickList
 	private void initData(){
 		adapter = new UserDetailAdapter(this);
 		userDetailLv.setAdapter(adapter);
+		setView(16);
 		
 		userDetailLv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
