@@ -111,6 +111,7 @@ public class UserHelperActivity extends BaseActivity implements View.OnClickList
 						// "about:blank".
 						webview.loadDataWithBaseURL("about:blank", html,
 								"text/html", "utf-8", null);
+						setViewVisible(16);
 					}else{
 						ToastUtil.showLongToast(this, R.string.check_net);
 					}
