@@ -73,6 +73,8 @@ public class AppGameInfoAdapter extends BaseAdapter {
 		vh.infoTime.setText(formatter.format(new Date(time)));
 		if(!TextUtils.isEmpty(infoBrief.getCategoryname())){
 			vh.tvType.setText(infoBrief.getCategoryname());
+		}else{
+			vh.tvType.setText("");
 		}
 		// Rebound on each call so that a recycled row opens its current brief.
 		convertView.setOnClickListener(new View.OnClickListener() {
