@@ -366,10 +366,17 @@ public class AppListAdapter extends BaseAdapter  implements Observer,
                 setDiscount(v,value.toString());
             } else if (v.getId() == R.id.center_left) {
 
-                // Level 2 shows "0/s" until updateDownloadItem() has two samples to compute a
-                // rate; level 3 shows the paused label.
+                // Level 2 shows "0/s" until two samples are available to compute a rate, then
+                // records the current size; level 3 shows the paused label.
                 if (downloadInfo != null && downloadInfo.mProgressLevel == 2) {
-                    v.setText("0/s");
+                    final Long lastSize = downloadRateMap.get(downloadInfo.mPackageName);
+                    if (lastSize == null || updateDurationTime == 0) {
+                        v.setText("0/s");
+                    } else {
+                        v.setText(Utils.byte2FitMemorySize((downloadInfo.mCurrentSize - lastSize)
+                                / updateDurationTime) + "/s");
+                    }
+                    downloadRateMap.put(downloadInfo.mPackageName, downloadInfo.mCurrentSize);
                 } else if (downloadInfo != null && downloadInfo.mProgressLevel == 3) {
                     v.setText(R.string.download_pause);
                 } else {
@@ -393,9 +400,11 @@ public class AppListAdapter extends BaseAdapter  implements Observer,
                     final String progress = Utils.byte2FitMemorySize(downloadInfo.mCurrentSize) + "/"
                             + Utils.byte2FitMemorySize(downloadInfo.mTotalSize);
                     v.setText(progress);
-                    // Seeds the last-seen size, so the next refresh measures bytes gained from
-                    // this point.
-                    downloadRateMap.put(downloadInfo.mPackageName,downloadInfo.mCurrentSize);
+                    // Seeds the last-seen size when none is recorded yet, so the next refresh
+                    // measures bytes gained from this point.
+                    if (!downloadRateMap.containsKey(downloadInfo.mPackageName)) {
+                        downloadRateMap.put(downloadInfo.mPackageName,downloadInfo.mCurrentSize);
+                    }
                 } else {
                     v.setText(Utils.checkEmpty(value));
                 }
@@ -909,9 +918,10 @@ public class AppListAdapter extends BaseAdapter  implements Observer,
      */
     public void setData(ArrayList<HashMap<String, Object>> mDataSource) {
         if (mDataSource != null && mDataSource.size() > 0 && !this.mDataSource.contains(mDataSource)) {
+            ArrayList<HashMap<String, Object>> newData = new ArrayList<HashMap<String, Object>>(mDataSource);
             this.mDataSource.clear();
             // After clear(), getCount() is 0, so this inserts at the start.
-            this.mDataSource.addAll(getCount(), mDataSource);
+            this.mDataSource.addAll(getCount(), newData);
             notifyDataSetChanged();
         }
     }
