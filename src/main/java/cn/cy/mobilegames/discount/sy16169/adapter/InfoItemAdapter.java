@@ -118,9 +118,10 @@ public class InfoItemAdapter extends BaseAdapter {
 			vHolder.infoTime.setCompoundDrawablesWithIntrinsicBounds(R.drawable.icon_time, 
 					0, 0, 0);
 			// dateline is in seconds and is scaled to milliseconds. A null or non-numeric dateline
-			// leaves the previous time text.
+			// clears the time text.
 			vHolder.infoTime.setText(Utils.formatMonth(Long.valueOf(infoBrief.dateline) * 1000));
 		} catch (NumberFormatException e) {
+			vHolder.infoTime.setText("");
 			e.printStackTrace();
 		}
 		return convert;
