@@ -122,9 +122,10 @@ public class InfoItemAdapter1 extends BaseAdapter {
 		vHolder.infoContent.setText(Utils.checkTitle(infoBrief.getTitle()));
 		try {
 			// dateline is in seconds and is scaled to milliseconds. A null or non-numeric value
-			// leaves the time text unchanged.
+			// clears the time text.
 			vHolder.infoTime.setText(Utils.formatMonth(Long.valueOf(infoBrief.dateline) * 1000));
 		} catch (NumberFormatException e) {
+			vHolder.infoTime.setText("");
 			e.printStackTrace();
 		}
 		return convert;
