@@ -216,18 +216,14 @@ public class OpenGameAboutGameAdapter extends BaseAdapter {
     public void setListedList(List<OpenAboutGame> listedList) {
         if (listedList != null && listedList.size() > 0) {
             mListedList.addAll(listedList);
-            mTitle2 = 1;
-        } else {
-            mTitle2 = 0;
         }
+        mTitle2 = mListedList.isEmpty() ? 0 : 1;
     }
 
     public void setListingList(List<OpenAboutGame> listingList) {
         if (listingList != null && listingList.size() > 0) {
             mListingList.addAll(listingList);
-            mTitle1 = 1;
-        } else {
-            mTitle1 = 0;
         }
+        mTitle1 = mListingList.isEmpty() ? 0 : 1;
     }
 }
