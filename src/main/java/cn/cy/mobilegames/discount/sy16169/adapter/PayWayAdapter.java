@@ -18,6 +18,7 @@ import java.util.List;
 public class PayWayAdapter extends BaseAdapter {
     private Context mContext;
     private List<String> dataList;
+    private int checkedPosition = 0;
     /**
      * Entries in dataList are compared against these strings, so the caller's keys must match them
      * exactly.
@@ -62,9 +63,9 @@ public class PayWayAdapter extends BaseAdapter {
             viewHolder = (ViewHolder) convertView.getTag();
         }
         String payWay = dataList.get(position);
-        // Each bind draws row 0 checked and all other rows unchecked. A check set through
-        // updataView lasts only until that row is bound again.
-        if (position == 0) {
+        // Each bind draws the row last checked through updataView (row 0 at first) checked
+        // and all other rows unchecked.
+        if (position == checkedPosition) {
             setItem(viewHolder,payWay,true);
         }else{
             setItem(viewHolder,payWay,false);
@@ -76,6 +77,9 @@ public class PayWayAdapter extends BaseAdapter {
      * Redraws one row in place without a full refresh. Rows that are off screen are left alone.
      */
     public void updataView(int position, ListView listView,boolean isCheck) {
+        if (isCheck) {
+            checkedPosition = position;
+        }
         int visiblePosition = listView.getFirstVisiblePosition();
         int lastVisiblePosition = listView.getLastVisiblePosition();
         if (position >= visiblePosition && position <= lastVisiblePosition) {
