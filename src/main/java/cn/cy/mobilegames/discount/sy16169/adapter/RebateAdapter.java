@@ -114,6 +114,9 @@ public class RebateAdapter extends LazyLoadtAdapter implements View.OnClickListe
                 textView.setOnClickListener(this);
             } else if (textView.getId() == R.id.tv_apply) {
                 textView.setTag(index);
+                if (textView.getTag(R.id.tv_apply) == null) {
+                    textView.setTag(R.id.tv_apply, textView.getBackground());
+                }
                 if (Utils.checkEmpty(text).equals("not")) {
                     textView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_rebate_check, 0, 0, 0);
                     textView.setCompoundDrawablePadding(12);
@@ -139,6 +142,9 @@ public class RebateAdapter extends LazyLoadtAdapter implements View.OnClickListe
                     textView.setEnabled(false);
                     textView.setText(context.getResources().getString(R.string.rejected));
                 } else {
+                    textView.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
+                    textView.setBackgroundDrawable((Drawable) textView.getTag(R.id.tv_apply));
+                    textView.setEnabled(true);
                     textView.setText(Utils.checkEmpty(context.getResources().getString(R.string.apply)));
                 }
 
@@ -148,10 +154,11 @@ public class RebateAdapter extends LazyLoadtAdapter implements View.OnClickListe
             } else if (textView.getId() == R.id.tv_date) {
                 try {
                     // The value is in seconds and is scaled to milliseconds, e.g. 1500000000
-                    // becomes 1500000000000. A non-numeric value leaves the view's previous text.
+                    // becomes 1500000000000. A non-numeric value clears the text.
                     textView.setText(Utils.formatTime(Long.valueOf(text.toString()) * 1000));
 
                 } catch (NumberFormatException e) {
+                    textView.setText("");
                     e.printStackTrace();
                 }
             } else if (textView.getId() == R.id.tv_money) {
