@@ -45,9 +45,9 @@ public class StatusBaseAdapter extends LazyLoadtAdapter implements View.OnClickL
         if (v.getId() == R.id.down_btn) {
             HashMap<String, Object> map = null;
             int headerCount = mListView.getHeaderViewsCount();
-            // The tag is the row index set in setViewText. Header rows are subtracted, so with 2
-            // headers a tag of 5 reads item 3. Taps inside the header range are ignored.
-            int pos = (Integer) v.getTag();
+            // The tag is the data index set in setViewText. It is shifted by the header rows to a
+            // list position, so the header subtraction below reads the tagged item.
+            int pos = (Integer) v.getTag() + headerCount;
             Object obj;
             if (headerCount > 0) {
                 if (pos < headerCount) {
@@ -105,10 +105,11 @@ public class StatusBaseAdapter extends LazyLoadtAdapter implements View.OnClickL
             } else if (textView.getId() == R.id.bottom_left) {
                 try {
                     // The value is in seconds and is scaled to milliseconds. A non-numeric value
-                    // leaves the view's previous text.
+                    // clears the view's text.
                     textView.setText(Utils.formatTime(Long.valueOf(text.toString()) * 1000));
 
                 } catch (NumberFormatException e) {
+                    textView.setText("");
                     e.printStackTrace();
                 }
             } else if (textView.getId() == R.id.bottom_center) {
