@@ -80,8 +80,14 @@ public class ApiAsyncTask extends AsyncTask<Void, Void, Object> {
         Object response = null;
         try {
             Response p = mClient.newCall(request).execute();
-            if (p != null && p.isSuccessful()) {
-                response = NewApiResponseFactory.getResponse(mContext, mReuqestAction, p, false, null);
+            try {
+                if (p != null && p.isSuccessful()) {
+                    response = NewApiResponseFactory.getResponse(mContext, mReuqestAction, p, false, null);
+                }
+            } finally {
+                if (p != null) {
+                    p.close();
+                }
             }
         } catch (IOException e) {
             e.printStackTrace();
