@@ -27,7 +27,7 @@ import com.zzhoujay.richtext.RichText;
  */
 public class CommodityDetailsActivity extends BasePlatformActivity<CommodityDetailsContract.CommodityDetailsPresenter> implements CommodityDetailsContract.CommodityDetailsView {
     /**
-     * Points at the screen that most recently ran initViews.
+     * Points at the screen that most recently ran initViews, until that screen is destroyed.
      */
     public static CommodityDetailsActivity instance;
 
@@ -139,6 +139,9 @@ public class CommodityDetailsActivity extends BasePlatformActivity<CommodityDeta
         super.onDestroy();
         // Releases the RichText work bound to this activity through bind(this).
         RichText.clear(this);
+        if (instance == this) {
+            instance = null;
+        }
     }
 
     @OnClick(R.id.btnUChange)
