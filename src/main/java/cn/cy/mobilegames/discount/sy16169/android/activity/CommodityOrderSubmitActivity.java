@@ -54,6 +54,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -328,12 +329,13 @@ public class CommodityOrderSubmitActivity extends BasePlatformActivity<Commodity
     @Override
     public void payUDrillSuccess(SuperResult value) {
         if (type == 1) {
-            // Total sent as text, e.g. dPrice 10 × num 3 gives "30.0".
-            CommodityOrderSuccessActivity.start(this, String.valueOf(dPrice * num), type);
+            // Total sent as text, e.g. dPrice 10 × num 3 gives "30.0" and 9.9 × 3 gives "29.7".
+            CommodityOrderSuccessActivity.start(this, BigDecimal.valueOf(dPrice).multiply(BigDecimal.valueOf(num)).toPlainString(), type);
         } else {
-            // Requires the detail screen to have set CommodityDetailsActivity.instance, or this
-            // throws.
-            CommodityDetailsActivity.instance.finish();
+            // Closes the detail screen if it is still open.
+            if (CommodityDetailsActivity.instance != null) {
+                CommodityDetailsActivity.instance.finish();
+            }
             createGuild();
         }
     }
@@ -358,9 +360,9 @@ public class CommodityOrderSubmitActivity extends BasePlatformActivity<Commodity
 
     private void updatePriceUI() {
         tvNum.setText(String.valueOf(num));
-        // String.valueOf(double) always shows a decimal, e.g. 10 × 3 gives "30.0". The first
-        // display in initData is the raw price string.
-        tvPriceSum.setText(String.valueOf(dPrice * num));
+        // BigDecimal keeps the price's decimal digits, e.g. 10 × 3 gives "30.0" and 9.9 × 3 gives
+        // "29.7". The first display in initData is the raw price string.
+        tvPriceSum.setText(BigDecimal.valueOf(dPrice).multiply(BigDecimal.valueOf(num)).toPlainString());
     }
 
     @OnClick({R.id.btnReduceNum, R.id.btnAddNum})
@@ -403,6 +405,10 @@ public class CommodityOrderSubmitActivity extends BasePlatformActivity<Commodity
     @Override
     public void onDestroy() {
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
+        if (instance == this) {
+            instance = null;
+        }
         // Later delayed runnables then find dialog null and skip the dismiss.
         if (dialog != null) {
             dialog = null;
