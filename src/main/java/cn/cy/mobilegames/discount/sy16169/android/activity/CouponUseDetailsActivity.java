@@ -76,12 +76,16 @@ public class CouponUseDetailsActivity extends BasePlatformActivity<CouponContrac
     @Override
     public void onCouponUseRecordResult(CouponUseRecord result) {
         // A null result shows the empty view only while on the first page. On later pages the
-        // refresh and load-more indicators are left as they are.
+        // page counter is stepped back. Either way the refresh and load-more indicators are finished.
         if (null == result) {
             if (page == 1){
                 //暂时没有使用记录
                 emptyView.show("",getResources().getString(R.string.no_record_of_use));
+            } else {
+                page--;
             }
+            mSmartRefreshLayout.finishRefresh();
+            mSmartRefreshLayout.finishLoadMore();
             return;
         }
         // The first page, from the initial load or a pull-to-refresh, replaces the list. Later
