@@ -95,9 +95,12 @@ public class GameCommentActivity extends BasePlatformActivity<GameCommentContrac
      */
     @Override
     public void onGameCommentListResult(GameCommentList gameCommentList) {
-        if (null == gameCommentList && page == 1) {
-
-            emptyView.show("", getResources().getString(R.string.no_comment_1));
+        if (null == gameCommentList) {
+            if (page == 1) {
+                emptyView.show("", getResources().getString(R.string.no_comment_1));
+            } else {
+                mSmartRefreshLayout.finishLoadMore();
+            }
             return;
         }
 
@@ -143,6 +146,11 @@ public class GameCommentActivity extends BasePlatformActivity<GameCommentContrac
     @Override
     public void showError(String error) {
         emptyView.hide();
+        if (page > 1) {
+            --page;
+        }
+        mSmartRefreshLayout.finishRefresh();
+        mSmartRefreshLayout.finishLoadMore();
     }
 
     @Override
