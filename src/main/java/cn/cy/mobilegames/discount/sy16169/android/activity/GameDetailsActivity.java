@@ -646,12 +646,18 @@ public class GameDetailsActivity extends BasePlatformActivity implements ApiAsyn
 				break;
 			case R.id.btnDownload:
 			case R.id.btnDownload1:
+				if (mGameDetails == null) {
+					break;
+				}
 				download();
 				break;
 			case R.id.ivAttention:
 				if (!mSession.isLogin()) {
 					MyHelp.showLogin(mActivity, false);
 					return;
+				}
+				if (mGameDetails == null) {
+					break;
 				}
 				//判断是否收藏  0 未收藏 1 已收藏
 				WaitDialog.show(GameDetailsActivity.this, getString(R.string.wait_loading)).setTheme(DialogSettings.THEME.DARK).setCancelable(true);
@@ -679,7 +685,10 @@ public class GameDetailsActivity extends BasePlatformActivity implements ApiAsyn
 
 	@Override
 	public void onError(int requestCode, int errorCode) {
-		emptyView.show("", getResources().getString(R.string.no_game_details));
+		TipDialog.dismiss();
+		if (requestCode == 21) {
+			emptyView.show("", getResources().getString(R.string.no_game_details));
+		}
 	}
 
 	/***************************aria下载监听**********************/
