@@ -198,9 +198,11 @@ public class GameDownloadManageActivity extends BasePlatformActivity {
                 View view = this.mListView.getChildAt(index - firstVisIndex);
                 DownloadProgressTextView btnProgressBridge = view.findViewById(R.id.btnDownload);
                 TextView tvSpeed = view.findViewById(R.id.tvSpeed);
-                // The package name is the text between "packagename=" and the first "&". For
-                // "...?packagename=com.a.b&v=1" that gives "com.a.b".
-                String packageName = downPackUrl.substring(downPackUrl.lastIndexOf("packagename=") + "packagename=".length(), downPackUrl.indexOf("&"));
+                // The package name is the text between "packagename=" and the next "&" after it,
+                // or the end of the URL. For "...?packagename=com.a.b&v=1" that gives "com.a.b".
+                int nameStart = downPackUrl.lastIndexOf("packagename=") + "packagename=".length();
+                int nameEnd = downPackUrl.indexOf("&", nameStart);
+                String packageName = downPackUrl.substring(nameStart, nameEnd < 0 ? downPackUrl.length() : nameEnd);
                 //调用adapter更新界面
                 manageListAdapter.setData(games.get(index), btnProgressBridge, tvSpeed, packageName);
             }
