@@ -163,8 +163,11 @@ public class GameDownloadUpdateActivity extends BasePlatformActivity {
             DownloadProgressTextView btnDown = itemView.findViewById(R.id.btnDownload);
             TextView tvSpeed = itemView.findViewById(R.id.tvSpeed);
             // "packagename=" is 12 characters long, so the cut starts right after it and stops at
-            // the first '&'. For "...?packagename=com.a.b&v=2" this yields "com.a.b".
-            String packageName = url.substring(url.lastIndexOf("packagename=") + 12, url.indexOf("&"));
+            // the next '&' after it, or at the end of the URL. For "...?packagename=com.a.b&v=2"
+            // this yields "com.a.b".
+            int nameStart = url.lastIndexOf("packagename=") + 12;
+            int nameEnd = url.indexOf("&", nameStart);
+            String packageName = url.substring(nameStart, nameEnd < 0 ? url.length() : nameEnd);
             manageListAdapter.setData(updateList.get(itemPosition), btnDown, tvSpeed, packageName);
         }
     }
