@@ -52,21 +52,22 @@ public class GameListActivity extends BasePlatformActivity<GameListContract.Game
     private List<GameList> searchGames = new ArrayList<>();
     private List<GameList> selectedGames = new ArrayList<>();
     private List<GameList> oldGames;
+    private List<GameList> allGames = new ArrayList<>();
 
     private boolean searchAll;
 
     /**
-     * Filters gameLists in place, so each new key narrows the list that is already filtered. Only
-     * an empty query brings the full list back, through a reload.
+     * Filters the full loaded list into gameLists, so each key is matched against every game. An
+     * empty query brings the full list back, through a reload.
      */
     private void search(String key) {
-        if (gameLists == null || gameLists.size() == 0) {
+        if (allGames.size() == 0) {
             return;
         }
         searchGames.clear();
-        for (int i = 0; i < gameLists.size(); i++) {
-            if (gameLists.get(i).getName().contains(key)) {
-                searchGames.add(gameLists.get(i));
+        for (int i = 0; i < allGames.size(); i++) {
+            if (allGames.get(i).getName().contains(key)) {
+                searchGames.add(allGames.get(i));
             }
         }
         gameLists.clear();
@@ -113,6 +114,8 @@ public class GameListActivity extends BasePlatformActivity<GameListContract.Game
             this.gameLists.clear();
         }
         this.gameLists.addAll(gameList);
+        allGames.clear();
+        allGames.addAll(gameList);
         // searchAll is set only when the search box was emptied. That reload goes through
         // setSearchState instead of resetting check state with initCheckState.
         if (searchAll) {
