@@ -52,19 +52,20 @@ public class GameManageActivity extends BasePlatformActivity<GameListContract.Ga
     private List<GameList> gameLists = new ArrayList<>();
     private List<GameList> selectedGames = new ArrayList<>();
     private List<GameList> searchGames = new ArrayList<>();
+    private List<GameList> allGames = new ArrayList<>();
 
     /**
-     * Filters gameLists in place, so successive keys narrow an already narrowed list. Clearing the
-     * box reloads the full list.
+     * Filters the full loaded list into gameLists, so each key is matched against every game.
+     * Clearing the box reloads the full list.
      */
     private void search(String key) {
-        if (gameLists == null || gameLists.size() == 0) {
+        if (allGames == null || allGames.size() == 0) {
             return;
         }
         searchGames.clear();
-        for (int i = 0; i < gameLists.size(); i++)
-            if (gameLists.get(i).getName().contains(key))
-                searchGames.add(gameLists.get(i));
+        for (int i = 0; i < allGames.size(); i++)
+            if (allGames.get(i).getName().contains(key))
+                searchGames.add(allGames.get(i));
         gameLists.clear();
         gameLists.addAll(searchGames);
         adapter.notifyDataSetChanged();
@@ -96,6 +97,8 @@ public class GameManageActivity extends BasePlatformActivity<GameListContract.Ga
                 for (int j = 0; j < selectedGames.size(); j++)
                     if (gameList.get(i).getId().equals(selectedGames.get(j).getId()))
                         gameList.get(i).setSelected(true);
+        allGames.clear();
+        allGames.addAll(gameList);
         gameLists.clear();
         gameLists.addAll(gameList);
         adapter.notifyDataSetChanged();
