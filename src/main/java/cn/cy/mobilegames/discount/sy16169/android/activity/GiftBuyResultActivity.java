@@ -143,6 +143,7 @@ public class GiftBuyResultActivity extends BasePlatformActivity {
                 tvRole.setVisibility(View.VISIBLE);
                 tvRole.setText(getString(R.string.role_and_district_service) + "：" + roleName + "(" + serverName + ")");
             } else {
+                tvGameName.setText(getString(R.string.games) + "：" + gameName);
                 tvGameName.setVisibility(View.VISIBLE);
             }
 
