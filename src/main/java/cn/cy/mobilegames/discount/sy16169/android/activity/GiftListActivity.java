@@ -140,13 +140,15 @@ public class GiftListActivity extends BasePlatformActivity<GiftInfoContract.Gift
 
     @Override
     public void onGiftList(GiftList giftList) {
-        // A null result on page 1 shows the empty message. On a later page it only ends the
-        // load-more spinner, and the page counter keeps its incremented value.
+        // A null result on page 1 shows the empty message. On a later page it ends the
+        // load-more spinner and steps the page counter back, so the same page is requested again.
         if (giftList == null && page == 1) {
             emptyView.show("", getResources().getString(R.string.no_gift_package));
+            mRefreshLayout.finishRefresh();
             return;
         }
         if (giftList == null) {
+            page -= 1;
             mRefreshLayout.finishLoadMore();
             return;
         }
