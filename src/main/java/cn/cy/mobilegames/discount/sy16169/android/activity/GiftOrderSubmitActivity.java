@@ -127,7 +127,7 @@ public class GiftOrderSubmitActivity extends BasePlatformActivity<CommodityOrder
      */
     private int pay_type = 1;
     /**
-     * Holds the last screen that reached initViews; it is never reset in this class.
+     * Holds the last screen that reached initViews; it is reset when that screen is destroyed.
      */
     public static GiftOrderSubmitActivity instance;
     //app_id
@@ -164,6 +164,9 @@ public class GiftOrderSubmitActivity extends BasePlatformActivity<CommodityOrder
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        if (instance == this) {
+            instance = null;
+        }
     }
 
     @Override
