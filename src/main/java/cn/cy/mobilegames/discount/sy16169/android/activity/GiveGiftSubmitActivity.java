@@ -86,8 +86,8 @@ public class GiveGiftSubmitActivity extends BasePlatformActivity<CommodityOrderS
     TextView btnPay;
     private Session mSession;
     /**
-     * Set in initViews() to the latest instance. It is used as the Context for the bottom sheet
-     * and for inflating cart rows.
+     * Set in initViews() to the latest instance and cleared in onDestroy() while it still points
+     * to that instance.
      */
     public static GiveGiftSubmitActivity instance;
 
@@ -117,7 +117,7 @@ public class GiveGiftSubmitActivity extends BasePlatformActivity<CommodityOrderS
     private void moreMother() {
         // The item tags "1" and "2" become gift_type. Position 0 is the direct gift, so the labels
         // set below follow the order of the addItem calls.
-        new QMUIBottomSheet.BottomListSheetBuilder(GiveGiftSubmitActivity.instance)
+        new QMUIBottomSheet.BottomListSheetBuilder(this)
                 .addItem(getResources().getString(R.string.direct_gift), "1")
                 .addItem(getResources().getString(R.string.random_gift), "2")
                 .setAddCancelBtn(true)
@@ -313,6 +313,9 @@ public class GiveGiftSubmitActivity extends BasePlatformActivity<CommodityOrderS
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        if (instance == this) {
+            instance = null;
+        }
     }
 
     @Override
@@ -353,7 +356,7 @@ public class GiveGiftSubmitActivity extends BasePlatformActivity<CommodityOrderS
             // × 2 plus 5 × 1 totals 44.8.
             String sum="0";
             for (int i = 0; i < carLists.size(); i++) {
-                View priceItemView = LayoutInflater.from(GiveGiftSubmitActivity.instance).inflate(R.layout.activity_gift_give_item, null);
+                View priceItemView = LayoutInflater.from(this).inflate(R.layout.activity_gift_give_item, null);
                 QMUIRadiusImageView ivPic = priceItemView.findViewById(R.id.ivPic);
                 TextView tvTitle = priceItemView.findViewById(R.id.tvTitle);
                 TextView tvPrice = priceItemView.findViewById(R.id.tvPrice);
