@@ -131,11 +131,12 @@ public class MyAttentionActivity extends BasePlatformActivity {
             mSmartRefreshLayout.finishRefresh();
         }else {
             mSmartRefreshLayout.finishLoadMore();
+            page--;
         }
     }
     private void onSuccessUi(SuperResult<List<MyAttentionList>> list){
-        // A null result or an empty list only shows the empty view. Items already listed stay in
-        // place.
+        // A null result or an empty list shows the empty view and stops the spinner. Items already
+        // listed stay in place.
         if (list != null && list.getList() != null && list.getList().size() > 0){
             emptyView.hide();
             if (page == 1){
@@ -149,6 +150,7 @@ public class MyAttentionActivity extends BasePlatformActivity {
                 if (page < list.getTotalpage()){
                     mSmartRefreshLayout.finishRefresh();
                 }else {
+                    mSmartRefreshLayout.finishRefresh();
                     mSmartRefreshLayout.finishLoadMoreWithNoMoreData();
                 }
             }else {
@@ -162,6 +164,11 @@ public class MyAttentionActivity extends BasePlatformActivity {
             }
         }else {
             emptyView.show("",getString(R.string.no_attention_game));
+            if (page == 1){
+                mSmartRefreshLayout.finishRefresh();
+            }else {
+                mSmartRefreshLayout.finishLoadMore();
+            }
         }
     }
 
