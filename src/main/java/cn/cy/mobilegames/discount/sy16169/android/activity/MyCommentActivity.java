@@ -116,11 +116,12 @@ public class MyCommentActivity extends BasePlatformActivity {
             mSmartRefreshLayout.finishRefresh();
         } else {
             mSmartRefreshLayout.finishLoadMore();
+            page--;
         }
     }
 
     private void setSuccessData(SuperResult<GameCommentList> list) {
-        if ((list != null && list.getData() != null) || page != 1) {
+        if (list != null && list.getData() != null) {
             // A current_page of 1 replaces the adapter contents. Any later page is appended.
             if (list.getData().getCurrent_page() == 1) {
                 if (list.getData() == null || list.getData().getData().size() == 0) {
@@ -148,8 +149,10 @@ public class MyCommentActivity extends BasePlatformActivity {
                     mSmartRefreshLayout.finishLoadMoreWithNoMoreData();
                 }
             }
-        } else {
+        } else if (page == 1) {
             emptyView.show("", getResources().getString(R.string.no_comment_1));
+        } else {
+            mSmartRefreshLayout.finishLoadMore();
         }
 
     }
