@@ -124,11 +124,17 @@ public class MyGiftPackageActivity extends BasePlatformActivity<MyGiftPackageCon
     public void onError(ErrorMessage errorMessage) {
         // Any error shows the empty view and stops further load more, whatever page was requested.
         emptyView.show("",getResources().getString(R.string.no_related_package_information));
+        mSmartRefreshLayout.finishRefresh();
         mSmartRefreshLayout.finishLoadMoreWithNoMoreData();
     }
 
     @Override
     public void onGiftPackage(SuperResult<List<GiftPackage>> gift) {
+        mSmartRefreshLayout.finishRefresh();
+        if (gift == null && page > 1) {
+            mSmartRefreshLayout.finishLoadMoreWithNoMoreData();
+            return;
+        }
         // On the first page, a null result or a null list counts as having no packages.
         if ((gift== null || gift.getList()==null) && page==1){
             emptyView.show("",getResources().getString(R.string.no_related_package_information));
