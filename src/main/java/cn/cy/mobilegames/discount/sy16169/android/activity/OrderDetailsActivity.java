@@ -220,7 +220,8 @@ public class OrderDetailsActivity extends BasePlatformActivity {
             } else if (details.getStatus() == 1) {
                 // Shows received/total. For example, 3 items with 1 unclaimed give (2/3). The
                 // bottom bar with the give-to-friend button appears only in this state.
-                tvState.setText(getResources().getString(R.string.order_status_not_received) + "(" + (details.getList().size() - unreceived) + "/" + details.getList().size() + ")");
+                int total = details.getList() == null ? 0 : details.getList().size();
+                tvState.setText(getResources().getString(R.string.order_status_not_received) + "(" + (total - unreceived) + "/" + total + ")");
                 rlBottom.setVisibility(View.VISIBLE);
             } else if (details.getStatus() == 2) {
                 tvState.setText(getResources().getString(R.string.order_status_transaction_successful));
