@@ -91,7 +91,9 @@ public class PublishGameCommentActivity extends BasePlatformActivity<GameComment
             finish();
 
         }else{
-            ToastUtils.showToast(result.getMsg());
+            if (result != null) {
+                ToastUtils.showToast(result.getMsg());
+            }
         }
 
     }
