@@ -116,6 +116,10 @@ public class SelectGamesActivity extends BasePlatformActivity<GamesContract.Pres
         mSwipeRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
+                if (labelLists.isEmpty()) {
+                    refreshLayout.finishLoadMore();
+                    return;
+                }
                 page++;
                 presenter.getGameList("", labelLists.get(cur).getId(), page, perpage, 1);
             }
