@@ -120,6 +120,8 @@ public class SettingPasswordActivity extends BasePlatformActivity<WithdrawPasswo
                 ToastUtils.showToast(getString(R.string.please_enter_verification_code));
             } else if (TextUtils.isEmpty(password)) {
                 ToastUtils.showToast(getString(R.string.please_enter_password));
+            } else if (password.length() != 6) {
+                ToastUtils.showToast("支付密码须为 6 位数字");
             } else if (TextUtils.isEmpty(rePassword)) {
                 ToastUtils.showToast(getString(R.string.please_enter_confirmation_password));
             } else if (!password.equals(rePassword)) {
