@@ -299,6 +299,7 @@ public class CreateGuildActivity extends BasePlatformActivity<CreateGuildContrac
                                 }
                             }
                             // The outcome arrives through createGuildSuccess or createGuildFail.
+                            btnCreate.setEnabled(false);
                             presenter.createGuild(avatarUrl,bgUrl,name,manifestoContent, introduceContent, gameIds.toString());
                         }
                     }
