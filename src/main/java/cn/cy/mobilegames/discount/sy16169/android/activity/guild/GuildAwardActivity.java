@@ -111,6 +111,9 @@ public class GuildAwardActivity extends BasePlatformActivity<GuildAwardContract.
         refresh.finishLoadMore();
         // Null means the request failed, and msg holds the reason.
         if (guildAward == null) {
+            if (page > 1) {
+                page--;
+            }
             ToastUtils.showToast(msg);
             return;
         }
