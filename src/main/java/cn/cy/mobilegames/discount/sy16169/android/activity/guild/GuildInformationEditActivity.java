@@ -317,6 +317,7 @@ public class GuildInformationEditActivity extends BasePlatformActivity<GuildInfo
         intent.putExtra("name", name);
         intent.putExtra("manifesto", manifesto);
         intent.putExtra("introduce", introduce);
+        intent.putExtra("selectGames", (Serializable) gameList);
         setResult(RESULT_OK, intent);
         finish();
     }
