@@ -112,11 +112,13 @@ public class GuildLevelActivity extends BasePlatformActivity<GuildLevelContract.
             tvLevel.setText("Level  " + data.getInfo().getLevel());
             // Progress is the level divided by the number of list entries, as a truncated
             // percentage. For example, level 3 with 8 entries gives 37.5, shown as 37.
-            int progress = (int) (((double) (data.getInfo().getLevel()) / data.getList().size() * 100));
+            int levelCount = data.getList() == null ? 0 : data.getList().size();
+            int progress = levelCount > 0
+                    ? (int) (((double) (data.getInfo().getLevel()) / levelCount * 100)) : 0;
             tvCurrentProgress.setText(getResources().getString(R.string.current_progress) + progress + "%");
             prBar.setProgress(progress);
             // The size of the list is taken as the highest level.
-            tvHighestLevel.setText("LV." + data.getList().size());
+            tvHighestLevel.setText("LV." + levelCount);
             tvTitle.setText(getString(R.string.total_combat_power));
             tvContent.setText(data.getInfo().getP_combat());
         }
