@@ -133,9 +133,8 @@ public class GuildManifestoActivity extends BasePlatformActivity implements OnTi
             return;
         }
         Intent intent = new Intent();
-        // The result holds the text as typed, untrimmed, though the checks above ran on the
-        // trimmed copy.
-        intent.putExtra("text", etManifesto.getText().toString());
+        // The result holds the trimmed text that the checks above ran on.
+        intent.putExtra("text", str);
         setResult(RESULT_OK, intent);
         finish();
     }
