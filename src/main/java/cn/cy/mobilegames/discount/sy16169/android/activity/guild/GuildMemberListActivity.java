@@ -103,8 +103,8 @@ public class GuildMemberListActivity extends BasePlatformActivity implements OnT
         mRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // page is raised before the request. onDataFailure leaves it raised, so the next
-                // load-more asks for the page after it.
+                // page is raised before the request. onDataFailure lowers it again, so the next
+                // load-more asks for the same page.
                 page++;
                 getList(keyWords);
             }
@@ -183,9 +183,13 @@ public class GuildMemberListActivity extends BasePlatformActivity implements OnT
     }
 
     private void getList(String name) {
+        final int requestPage = page;
         GuildManager.instance().getMemberList(guildId, name, page, new DataSource.Callback<SuperResult<GuildMemberList>>() {
             @Override
             public void onDataLoaded(SuperResult<GuildMemberList> superResult) {
+                if (requestPage != page) {
+                    return;
+                }
                 // Page 1 clears the list before the reply is checked, so a null or empty reply on
                 // refresh leaves the list empty.
                 if (page == 1) {
@@ -218,6 +222,16 @@ public class GuildMemberListActivity extends BasePlatformActivity implements OnT
 
             @Override
             public void onDataFailure(ErrorMessage message) {
+                if (requestPage != page) {
+                    return;
+                }
+                showError(message.getMsg());
+                if (page == 1) {
+                    mRefreshLayout.finishRefresh(false);
+                } else {
+                    page--;
+                    mRefreshLayout.finishLoadMore(false);
+                }
             }
         });
     }
