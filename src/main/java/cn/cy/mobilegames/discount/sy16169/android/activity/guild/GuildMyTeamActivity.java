@@ -10,6 +10,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.util.ArrayList;
+
 import butterknife.BindView;
 import butterknife.OnClick;
 
@@ -152,10 +154,13 @@ public class GuildMyTeamActivity extends BasePlatformActivity<CouponContract.Cou
         // A null result on the first page leaves nothing to show, so the empty view is shown
         // instead.
         if (o == null && page == 1) {
+            mAdapter.replace(new ArrayList<CouponList.DataBean>());
             emptyView.show("", getResources().getString(R.string.no_coupons));
+            mSmartRefreshLayout.finishRefresh(false);
             return;
         }
         if (o == null) {
+            page--;
             // Passing false tells SmartRefreshLayout that this load-more failed.
             mSmartRefreshLayout.finishLoadMore(false);
             return;
