@@ -157,7 +157,10 @@ public class GuildNoticeActivity extends BasePlatformActivity<GuildNoticeContrac
       // A null or empty list shows tvEmpty.
       if (list == null || list.size() == 0) {
         tvEmpty.setVisibility(View.VISIBLE);
+        this.noticeList.clear();
+        adapter.setData(this.noticeList);
       } else {
+        tvEmpty.setVisibility(View.GONE);
         // Clearing before addAll makes a reload replace the entries instead of duplicating them.
         if (this.noticeList != null) {
           this.noticeList.clear();
