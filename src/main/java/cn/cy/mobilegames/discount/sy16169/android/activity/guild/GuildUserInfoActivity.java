@@ -193,7 +193,7 @@ public class GuildUserInfoActivity extends BasePlatformActivity {
 
                     @Override
                     public void onDataFailure(ErrorMessage msg) {
-
+                        runOnUiThread(() -> ToastUtils.showToast(msg.getMsg()));
                     }
                 });
     }
