@@ -67,7 +67,7 @@ public class SystemMsgActivity extends BasePlatformActivity<SystemMsgContract.Sy
                     if (lastVisibleItem + 1 == adapter.getItemCount()) {
                         // Stops requesting once the server reports the current page as the last
                         // one.
-                        if (currentPage < lastPage) {
+                        if (currentPage < lastPage && page == currentPage) {
                             // load-more footer shows loading
                             adapter.changeMoreStatus(1);
                             page++;
@@ -126,6 +126,8 @@ public class SystemMsgActivity extends BasePlatformActivity<SystemMsgContract.Sy
             // shows the empty view.
             if (page == 1) {
                 tvEmpty.setVisibility(View.VISIBLE);
+            } else {
+                page = currentPage;
             }
             return;
         }
@@ -141,6 +143,8 @@ public class SystemMsgActivity extends BasePlatformActivity<SystemMsgContract.Sy
             adapter.notifyDataSetChanged();
         } else {
             if (page == 1) {
+                systemMsgLis.clear();
+                adapter.notifyDataSetChanged();
                 tvEmpty.setVisibility(View.VISIBLE);
             }
         }
