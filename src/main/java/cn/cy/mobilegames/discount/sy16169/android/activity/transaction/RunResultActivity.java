@@ -399,8 +399,9 @@ public class RunResultActivity extends BasePlatformActivity<OrderDetailsContract
         dataBeanInfo.getPay_type().getPaytype();
         tvNameType.setText(getString(R.string.buyer_username));
         tvName.setText(dataBeanInfo.getPay_type().getPayer());
-        // The button stays enabled in this state, so a tap reaches confirm() and opens the collect
+        // The button is enabled in this state, so a tap reaches confirm() and opens the collect
         // dialog.
+        btnConfirm.setEnabled(true);
         btnConfirm.setChangeAlphaWhenPress(true);
         btnCancelOrder.setVisibility(View.GONE);
         btnConfirm.setText(getString(R.string.i_have_received_the_money));
