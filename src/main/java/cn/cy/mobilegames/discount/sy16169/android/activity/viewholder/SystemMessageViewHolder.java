@@ -123,8 +123,7 @@ public class SystemMessageViewHolder extends TViewHolder {
 
         Log.i("++++++++++", "+++++++++++" + message.getStatus());
         // Buttons are shown only for verify messages still in init state; any other status hides
-        // the whole button row. Messages that need no handling leave the row's visibility as it
-        // already was.
+        // the whole button row. Messages that need no handling also hide the button row.
         if (MessageHelper.isVerifyMessageNeedDeal(message)) {
             if (message.getStatus() == SystemMessageStatus.init) {
                 linearLayout.setVisibility(View.VISIBLE);
@@ -133,6 +132,8 @@ public class SystemMessageViewHolder extends TViewHolder {
             } else {
                 linearLayout.setVisibility(View.GONE);
             }
+        } else {
+            linearLayout.setVisibility(View.GONE);
         }
     }
 
