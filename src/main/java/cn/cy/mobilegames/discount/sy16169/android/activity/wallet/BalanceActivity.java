@@ -127,6 +127,7 @@ public class BalanceActivity extends BasePlatformActivity<BalanceContract.Presen
                 if (!mRecyclerView.canScrollVertically(1) && mHasMoreData) {
                     // 加载更多数据
                     LogUtils.i("Scroll To Bottom");
+                    mHasMoreData = false;
                     loadData();
                 }
 
@@ -206,5 +207,14 @@ public class BalanceActivity extends BasePlatformActivity<BalanceContract.Presen
     private void loadData() {
         // Requests the current page; the result arrives in onBalance.
         presenter.balancelist(page);
+    }
+
+    @Override
+    public void showError(String msg) {
+        super.showError(msg);
+        // A failed next page is asked for again on the next scroll to the bottom.
+        if (page > 1) {
+            mHasMoreData = true;
+        }
     }
 }
