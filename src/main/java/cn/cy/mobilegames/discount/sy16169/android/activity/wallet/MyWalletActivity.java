@@ -164,6 +164,8 @@ public class MyWalletActivity extends BasePlatformActivity<MineContract.Presente
         earnings = user.getEarnings();
         //平台币显示
         mTvmoney.setText(money);
+        //钻石显示
+        mTvu.setText(CalculateUtils.add(diamond,"0"));
         //余额显示
         mTvbalance.setText(earnings);
         //战绩
