@@ -48,8 +48,7 @@ public class PlatformCurrencyActivity extends BasePlatformActivity<PlatformCurre
     TextView tvSc;
     private PlatformCurrencyAdapter mAdapter;
     /**
-     * Starts at 1 and only grows through load-more. onResume requests the current value, not page
-     * 1.
+     * Starts at 1 and grows through load-more. onResume resets it to 1 and requests page 1.
      */
     private int page = 1;
     private String money;
@@ -106,6 +105,8 @@ public class PlatformCurrencyActivity extends BasePlatformActivity<PlatformCurre
                 mSmartRefreshLayout.finishLoadMoreWithNoMoreData();
                 return;
             }
+            mSmartRefreshLayout.finishLoadMore();
+            return;
         }
         // The locked line appears only when the amount is positive, and nothing here hides it
         // again once shown.
@@ -142,6 +143,8 @@ public class PlatformCurrencyActivity extends BasePlatformActivity<PlatformCurre
     @Override
     protected void onResume() {
         super.onResume();
+        page = 1;
+        mSmartRefreshLayout.setNoMoreData(false);
         loadData();
     }
 
