@@ -194,9 +194,14 @@ public class RechargeActivity extends BasePlatformActivity<RechargeContract.Pres
             @Override
             public void onClick(View v) {
                 String input = mEtinput.getText().toString();
-                // A preset (id != 0) passes even with an empty field. parseDouble only runs on
-                // non-empty text, so "0" or "0.00" is rejected only when no preset is chosen.
-                if ((id == 0) && (TextUtils.isEmpty(input) || Double.parseDouble(input) == 0)) {
+                // A preset (id != 0) passes even with an empty field. Typed text that is not a
+                // number, or is "0" or "0.00", is rejected whether or not a preset is chosen.
+                double typedAmount = 0;
+                try {
+                    typedAmount = Double.parseDouble(input);
+                } catch (NumberFormatException ignored) {
+                }
+                if ((id == 0 || !TextUtils.isEmpty(input)) && typedAmount == 0) {
                     ToastUtils.showToast(R.string.please_enter_or_select_an_amount);
                     return;
                 }
