@@ -123,6 +123,7 @@ public class UDrillDetailsActivity extends BasePlatformActivity<DiamondContract.
                     // The list is at the bottom and more is expected. The page number was already
                     // advanced by the last response.
                     LogUtils.i("Scroll To Bottom");
+                    mHasMoreData = false;
                     loadData();
                 }
             }
@@ -173,6 +174,15 @@ public class UDrillDetailsActivity extends BasePlatformActivity<DiamondContract.
                 mAdapter.add(model.getList());
                 mAdapter.notifyDataSetChanged();
             }
+        }
+    }
+
+    @Override
+    public void showError(String msg) {
+        super.showError(msg);
+        // A failed next page is asked for again on the next scroll to the bottom.
+        if (page > 1) {
+            mHasMoreData = true;
         }
     }
 }
