@@ -102,6 +102,7 @@ public class UDrillGiveDetailsActivity extends BasePlatformActivity<DiamondContr
                     // Loads the next page when the list can't scroll further down and the last
                     // response showed more records.
                     LogUtils.i("Scroll To Bottom");
+                    mHasMoreData = false;
                     loadData();
                 }
             }
@@ -151,6 +152,15 @@ public class UDrillGiveDetailsActivity extends BasePlatformActivity<DiamondContr
                 mAdapter.add(model.getList());
                 mAdapter.notifyDataSetChanged();
             }
+        }
+    }
+
+    @Override
+    public void showError(String msg) {
+        super.showError(msg);
+        // A failed next page is asked for again on the next scroll to the bottom.
+        if (page > 1) {
+            mHasMoreData = true;
         }
     }
 }
