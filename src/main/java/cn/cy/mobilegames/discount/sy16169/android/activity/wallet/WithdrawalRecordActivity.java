@@ -79,9 +79,9 @@ public class WithdrawalRecordActivity extends BasePlatformActivity<BalanceContra
 
     @Override
     public void onWithdrawalRecordListResult(WithdrawalRecordList result) {
-        // This branch is taken for a first page with data, or for any result once page is past 1.
+        // This branch is taken for a first page with data, or for any non-null result once page is past 1.
         // The server's current_page, not the local counter, decides between replace and append.
-        if (result != null && result.getData() != null || page != 1) {
+        if (result != null && (result.getData() != null || page != 1)) {
             if (result.getCurrent_page() == 1) {
                 // An empty first page shows the empty view and stops further load-more.
                 if (result.getData() == null || result.getData().size() == 0) {
@@ -107,7 +107,13 @@ public class WithdrawalRecordActivity extends BasePlatformActivity<BalanceContra
             }
             return;
         }
-        // A null result, or null data, on the first page shows the empty state and ends loading.
+        // A null result on a later page keeps the loaded rows and lets the next pull ask again.
+        if (page != 1) {
+            page--;
+            mSmartRefreshLayout.finishLoadMore();
+            return;
+        }
+        // A null result, or null data on the first page, shows the empty state and ends loading.
         emptyView.show("", getResources().getString(R.string.no_withdrawal_record_1));
         mSmartRefreshLayout.finishLoadMoreWithNoMoreData();
     }
