@@ -49,6 +49,7 @@ public class CouponListAdapter extends RecyclerAdapter<CouponList.DataBean> {
         ImageView ivType;
         @BindView(R.id.btnUse)
         QMUIRoundButton btnUse;
+        private CharSequence useText;
 
         public ViewHolder(View itemView) {
             super(itemView);
@@ -59,6 +60,9 @@ public class CouponListAdapter extends RecyclerAdapter<CouponList.DataBean> {
         @Override
         protected void bind(CouponList.DataBean bean) {
             btnUse.setChangeAlphaWhenPress(true);
+            if (useText == null) {
+                useText = btnUse.getText();
+            }
             // For type 1 this text is replaced below with a version that carries the quota suffix.
             tvExplain.setText(bean.getDescription());
             tvTime.setText(bean.getCreated_at());
@@ -108,6 +112,7 @@ public class CouponListAdapter extends RecyclerAdapter<CouponList.DataBean> {
             }else {
                 // Re-enables the button on recycled rows that last showed a used coupon.
                 btnUse.setEnabled(true);
+                btnUse.setText(useText);
             }
             // getAdapterPosition is read at click time. It can be RecyclerView.NO_POSITION (-1)
             // while the row is being removed.
