@@ -71,12 +71,14 @@ public class GameManageListAdapter extends BaseAdapter {
         viewHolder.tvInfo.setText(downloadEntity.getConvertFileSize());
         Context context = this.mContext;
         CommonUtil.glide(context, downloadEntity.getStr(), R.drawable.icon_default, viewHolder.ivGameAvatar);
-        // package name sits between "packagename=" and the first '&' of the download url
-        final String substring = downloadEntity.getUrl().substring(downloadEntity.getUrl().lastIndexOf("packagename=") + 12, downloadEntity.getUrl().indexOf("&"));
+        // package name sits between "packagename=" and the next '&' after it, or the end of the url
+        final String url = downloadEntity.getUrl();
+        final int nameStart = url.lastIndexOf("packagename=") + 12;
+        final int nameEnd = url.indexOf("&", nameStart);
+        final String substring = url.substring(nameStart, nameEnd < 0 ? url.length() : nameEnd);
         // For a url ending "?packagename=com.example.game&v=2", lastIndexOf finds the marker and
-        // +12 skips its 12 characters, so the result is "com.example.game". The substring call
-        // throws if the url lacks "packagename=" or "&", or if the first '&' comes before the
-        // name.
+        // +12 skips its 12 characters, so the result is "com.example.game". With no '&' after
+        // the name, the name runs to the end of the url.
         setData(downloadEntity, viewHolder.btnDownload, viewHolder.tvSpeed, substring);
         // The listener must be set with setOnClickListener before a tap. State is read inside
         // onClick, so the callback gets the entity's state at tap time, not at bind time.
@@ -139,8 +141,9 @@ public class GameManageListAdapter extends BaseAdapter {
             string = this.mContext.getResources().getString(R.string.start_download);
             downloadProgressTextView.setTvProgress("0%");
         } else if (downloadEntity.getState() == 7) {
-            // State 7 changes only the label; progress is left as set by an earlier bind.
+            // State 7 shows the download label at 0%.
             string = this.mContext.getResources().getString(R.string.download_down);
+            downloadProgressTextView.setTvProgress("0%");
         } else if (downloadEntity.getState() == -1) {
             if (new File(FileUtils.takeApkPath(this.mContext, downloadEntity.getFileName())).exists()) {
                 string = AppInstallUtils.isInstalled(this.mContext, packageName) ? this.mContext.getResources().getString(R.string.installed) : this.mContext.getResources().getString(R.string.install);
