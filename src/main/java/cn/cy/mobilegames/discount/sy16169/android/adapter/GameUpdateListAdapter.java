@@ -67,11 +67,13 @@ public class GameUpdateListAdapter extends BaseAdapter {
         viewHolder.tvInfo.setText(softList.getBriefsummary());
         Context context = this.mContext;
         CommonUtil.glide(context, softList.getLogo(), R.drawable.icon_default, viewHolder.ivGameAvatar);
-        // package name sits between "packagename=" and the first '&' of the download url
-        final String substring = softList.getDownurl().substring(softList.getDownurl().lastIndexOf("packagename=") + 12, softList.getDownurl().indexOf("&"));
+        // package name sits between "packagename=" and the next '&' (or the end) of the download url
+        final String downurl = softList.getDownurl();
+        final int nameStart = downurl.lastIndexOf("packagename=") + 12;
+        final int nameEnd = downurl.indexOf("&", nameStart);
+        final String substring = nameStart < 12 ? "" : downurl.substring(nameStart, nameEnd < 0 ? downurl.length() : nameEnd);
         // Same extraction as the download list. For "...?packagename=com.example.game&v=2" the +12
-        // skips the marker, leaving "com.example.game". A url missing either marker, or with an
-        // '&' before the name, makes substring throw.
+        // skips the marker, leaving "com.example.game". A url without the marker gives an empty name.
         setData(softList, viewHolder.btnDownload, viewHolder.tvSpeed, substring);
         // The listener must be set before a tap. State is read when the button is clicked, not
         // when the row is bound.
@@ -119,8 +121,10 @@ public class GameUpdateListAdapter extends BaseAdapter {
             downloadProgressTextView.setTvProgress("0%");
         } else if (softList.getState() == 7) {
             string = this.mContext.getResources().getString(R.string.download_down);
+            downloadProgressTextView.setTvProgress("0%");
         } else if (softList.getState() == 8) {
             string = this.mContext.getResources().getString(R.string.download_update);
+            downloadProgressTextView.setTvProgress("0%");
         } else if (softList.getState() == -1) {
             // The apk path is keyed by the game name here, not a file name. When the app is
             // installed, the label is open rather than installed.
