@@ -88,6 +88,7 @@ public class GiftListAdapter extends RecyclerAdapter<GiftList.DataBean>{
                 tvOldPrice.setText(getContext().getResources().getString(R.string.original_price) + "："  + dataBean.getProduct_original_price());
 
             }else {
+                tvPrice.setCompoundDrawables(null,null,null,null);
                 tvPrice.setText("￥" + dataBean.getProduct_price());
                 tvOldPrice.setText(getContext().getResources().getString(R.string.original_price) + "：￥"  + dataBean.getProduct_original_price());
             }
