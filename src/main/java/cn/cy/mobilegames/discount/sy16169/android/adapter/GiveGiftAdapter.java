@@ -1,6 +1,7 @@
 package cn.cy.mobilegames.discount.sy16169.android.adapter;
 
 import android.annotation.SuppressLint;
+import android.content.res.ColorStateList;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -70,6 +71,7 @@ public class GiveGiftAdapter extends RecyclerAdapter<GiveGift.DataBean> {
         LinearLayout lyGiftListByMulti;
         @BindView(R.id.btnGiveGift)
         QMUIRoundButton btnGiveGift;
+        private ColorStateList defaultStateColors;
 
 
 
@@ -89,12 +91,14 @@ public class GiveGiftAdapter extends RecyclerAdapter<GiveGift.DataBean> {
                 btnGiveGift.setText(getContext().getResources().getString(R.string.i_want_to_give_a_gift_too));
             }else {
                 tvState.setVisibility(View.VISIBLE);
+                if (defaultStateColors == null) defaultStateColors = tvState.getTextColors();
+                tvState.setTextColor(defaultStateColors);
                 // Statuses -3 to 2 each set both the label and the button text. Any other status
                 // leaves them with whatever the reused holder last showed.
                 if (dataBean.getStatus() == -1){
                     tvState.setText(getContext().getResources().getString(R.string.trading_closed));
                     tvState.setTextColor(getContext().getResources().getColor(R.color.gray_69));
-                    btnGiveGift.setText(getContext().getResources().getString(R.string.order_number_1));
+                    btnGiveGift.setText(getContext().getResources().getString(R.string.continue_to_give_gifts));
                 }else if (dataBean.getStatus() == -2){
                     tvState.setText(getContext().getResources().getString(R.string.refunded));
                     btnGiveGift.setText(getContext().getResources().getString(R.string.continue_to_give_gifts));
@@ -194,6 +198,12 @@ public class GiveGiftAdapter extends RecyclerAdapter<GiveGift.DataBean> {
                         lyGiftListByMulti.addView(itemView);
                     }
                 }
+            }else {
+                lyGiftList.setVisibility(View.GONE);
+                lyGiftList.removeAllViews();
+                lyGiftListByMulti.setVisibility(View.GONE);
+                lyGiftListByMulti.removeAllViews();
+                tvMultiGoods.setVisibility(View.GONE);
             }
 
             // Listeners are set on every bind so the lambdas capture this row's dataBean, not an
