@@ -68,8 +68,7 @@ public class GroupMemberAdapter extends BaseAdapter {
 
         String name = memberBean.getName();
 
-        // A null or empty name leaves tvName as it was, which on a recycled row is the earlier
-        // text.
+        // A null or empty name clears tvName, so a recycled row does not keep the earlier text.
         if (!TextUtils.isEmpty(name)) {
             // Names longer than 10 characters show the first two and last two characters joined by
             // "**". For example, a 12-character "abcdefghijkl" becomes "ab**kl". Because the
@@ -81,6 +80,8 @@ public class GroupMemberAdapter extends BaseAdapter {
             } else {
                 holder.tvName.setText(name);
             }
+        } else {
+            holder.tvName.setText("");
         }
 
 
