@@ -93,10 +93,11 @@ public class GuildHomeNewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             setJoinedGuildUi(holder);
             setTop3Ui(holder);
         } else {
-            if (payloads != null && payloads.size() > 0 && payloads.get(0) instanceof Integer) {
-                // Only the first payload is read. If several notifyItemChanged calls are merged
-                // into one bind, later codes in the list are ignored.
-                Integer changeType = (Integer) payloads.get(0);
+            for (Object payload : payloads) {
+                if (!(payload instanceof Integer)) continue;
+                // Every payload is read, so codes from several notifyItemChanged calls merged
+                // into one bind are all applied.
+                Integer changeType = (Integer) payload;
                 if (changeType == 1) {
                     // 设置头像
                     CommonUtil.glide(mContext, myGuildData.getHeadimgurl(), R.drawable.guild_def_avatar, holder.ivMyGuildLogo);
