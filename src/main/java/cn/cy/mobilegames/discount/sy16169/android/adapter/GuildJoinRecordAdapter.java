@@ -87,6 +87,8 @@ public class GuildJoinRecordAdapter extends BaseAdapter {
             } else {
                 viewHolder.tvName.setText(nickname);
             }
+        } else {
+            viewHolder.tvName.setText("");
         }
 
         if (index == 0) {
