@@ -2,6 +2,7 @@ package cn.cy.mobilegames.discount.sy16169.android.adapter;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -63,7 +64,7 @@ public class GuildListJoinedNewAdapter extends RecyclerView.Adapter<GuildListJoi
     @NonNull
     @Override
     public MyViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = View.inflate(mContext, R.layout.fragment_guild_joined_item, null);
+        View view = LayoutInflater.from(mContext).inflate(R.layout.fragment_guild_joined_item, parent, false);
         MyViewHolder holder = new MyViewHolder(view);
         return holder;
     }
@@ -100,10 +101,12 @@ public class GuildListJoinedNewAdapter extends RecyclerView.Adapter<GuildListJoi
         TextView tvMyRanking;
         @BindView(R.id.tvRanking)
         TextView tvRanking;
+        private ViewGroup.LayoutParams lyBgDefaultParams;
 
         MyViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            lyBgDefaultParams = lyBg.getLayoutParams();
         }
 
         /**
@@ -232,6 +235,7 @@ public class GuildListJoinedNewAdapter extends RecyclerView.Adapter<GuildListJoi
             }
             Glide.with(mContext).load(drawableId).into(ivLevel);
             // 公会类型：0、加入公会，1、返回公会
+            lyBg.setLayoutParams(lyBgDefaultParams);
             if (position == 0 && guildList.getForm() == 1) {
                 // Copies lyBg's current params so only the margins change: 10dp above and below
                 // the own-guild row.
