@@ -115,7 +115,7 @@ public class ChatInformationEditActivity extends BasePlatformActivity<ChatInform
         titleBar.setTitle(getResources().getString(R.string.group_information));
         titleBar.setRightTitle(getResources().getString(R.string.complete));
         titleBar.setRightColor(getResources().getColor(R.color.main_color));
-        setData(tIcon, announcement, tname);
+        setData(oldTIcon, oldAnnouncement, oldTName);
     }
 
     @Override
