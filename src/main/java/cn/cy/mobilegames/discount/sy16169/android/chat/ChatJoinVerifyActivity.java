@@ -69,8 +69,8 @@ public class ChatJoinVerifyActivity extends BasePlatformActivity<ChatInformantio
     super.initViews();
 
     titleBar.setOnTitleBarListener(this);
-    // The listener is set before the group info loads, so the setChecked calls in onGroupInfo also
-    // fire onCheckedChanged and send an update carrying the loaded value.
+    // The listener is set before the group info loads; onGroupInfo detaches it while applying the
+    // loaded value, so no update is sent for it.
     rg.setOnCheckedChangeListener(this);
     presenter.getGroupInfo(tid);
   }
@@ -111,6 +111,7 @@ public class ChatJoinVerifyActivity extends BasePlatformActivity<ChatInformantio
     // verify_type must be a decimal number; parseInt throws on null or any other text. 0 checks
     // rb1, 1 checks rb2, any other value checks rb3.
     verifyType  = Integer.parseInt(groupInfo.getVerify_type());
+    rg.setOnCheckedChangeListener(null);
     if (verifyType == 0) {
       rb1.setChecked(true);
     } else if (verifyType == 1){
@@ -118,6 +119,7 @@ public class ChatJoinVerifyActivity extends BasePlatformActivity<ChatInformantio
     } else  {
       rb3.setChecked(true);
     }
+    rg.setOnCheckedChangeListener(this);
   }
 
   @Override
