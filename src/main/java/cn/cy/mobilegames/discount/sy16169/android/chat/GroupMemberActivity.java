@@ -168,6 +168,8 @@ public class GroupMemberActivity extends BasePlatformActivity implements OnTitle
             //成员列表
             if (memberList != null && memberList.size() > 0) {
                 mTvmember.setVisibility(View.VISIBLE);
+            } else {
+                mTvmember.setVisibility(View.GONE);
             }
         }
         // The adapter is notified even when the input is null, so the list shows empty after the
@@ -215,6 +217,9 @@ public class GroupMemberActivity extends BasePlatformActivity implements OnTitle
                     tvVipName.setText(name);
                 }
             }
+        } else {
+            ivVipUserAvatar.setImageResource(R.drawable.admin_page_default_head);
+            tvVipName.setText("");
         }
         if (manageList != null && manageList.size() > 0) {
             // Manager rows are rebuilt from scratch on every call. This avoids duplicates after
