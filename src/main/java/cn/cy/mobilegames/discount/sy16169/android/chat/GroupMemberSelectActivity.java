@@ -126,6 +126,10 @@ public class GroupMemberSelectActivity extends BasePlatformActivity<GroupchatSel
         }
         mImSel.setVisibility(View.VISIBLE);
       }
+    } else {
+      ivVipUserAvatar.setImageResource(R.drawable.admin_page_default_head);
+      tvVipName.setText("");
+      mImSel.setVisibility(View.GONE);
     }
     //添加管理员
     if (manageList != null && manageList.size() > 0) {
@@ -142,10 +146,9 @@ public class GroupMemberSelectActivity extends BasePlatformActivity<GroupchatSel
         tvManageLogo.setVisibility(View.VISIBLE);
         tvgoin.setVisibility(View.VISIBLE);
         tvgoin.setBackground(getResources().getDrawable(R.drawable.selector_payment_item));
-        tvgoin.setSelected(true);
-        // Every manager shown starts out selected. Deselecting one puts them on the removal list
-        // when confirming.
-        manageList.get(i).setSelect(true);
+        tvgoin.setSelected(manageList.get(i).isSelect());
+        // Every manager starts out selected when the group loads. Deselecting one puts them on the
+        // removal list when confirming.
         // The click listener needs an effectively final copy of the loop index.
         int finalI = i;
         view.setOnClickListener(new View.OnClickListener() {
@@ -315,6 +318,11 @@ public class GroupMemberSelectActivity extends BasePlatformActivity<GroupchatSel
     List<GroupMember.Member> members = groupMember.getMembers();
     if (members == null) {
       return;
+    }
+    for (GroupMember.Member member : members) {
+      if (member.getIs_manager() == 1) {
+        member.setSelect(true);
+      }
     }
     // Keeps an unfiltered copy so that search and clearing the search can rebuild from it.
     this.members.addAll(members);
