@@ -153,6 +153,10 @@ public class GroupRetreatRecordActivity extends BasePlatformActivity<MemberChang
             }
 
             adapter.add(memberChangeList.getList());
+            if (adapter.getItemCount() == 0) {
+                mllempty.setVisibility(View.VISIBLE);
+                mRecyclerView.setVisibility(View.GONE);
+            }
 
 
         }else {
