@@ -93,7 +93,7 @@ public class GroupSystemMessageActivity extends BasePlatformActivity implements 
     private Set<String> addFriendVerifyRequestAccounts = new HashSet<>();
 
     /**
-     * Records the sender and returns true whether or not the sender was seen before.
+     * Records the sender and returns true only if the sender was seen before.
      */
     private boolean addFriendVerifyFilter(SystemMessage message) {
         // filter
@@ -101,7 +101,7 @@ public class GroupSystemMessageActivity extends BasePlatformActivity implements 
             return true;
         } else {
             addFriendVerifyRequestAccounts.add(message.getFromAccount());
-            return true;
+            return false;
         }
     }
 
@@ -375,7 +375,7 @@ public class GroupSystemMessageActivity extends BasePlatformActivity implements 
 
             @Override
             public void onException(Throwable exception) {
-
+                showToast(exception.toString());
             }
         };
 
@@ -530,11 +530,13 @@ public class GroupSystemMessageActivity extends BasePlatformActivity implements 
     }
 
     /**
-     * Only shows the empty layout. It never hides it again.
+     * Shows the empty layout when there are no items and hides it otherwise.
      */
     private void setEmpty() {
         if (items == null || items.size() == 0) {
             llempty.setVisibility(View.VISIBLE);
+        } else {
+            llempty.setVisibility(View.GONE);
         }
     }
 
