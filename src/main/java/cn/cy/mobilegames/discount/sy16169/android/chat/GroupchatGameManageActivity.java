@@ -60,18 +60,19 @@ public class GroupchatGameManageActivity extends BasePlatformActivity<GameListCo
     private String tid;
     private int type;
     private List<GameList> searchGames = new ArrayList<>();
+    private List<GameList> allGames = new ArrayList<>();
 
     //搜索方法
     private void search(String searchString) {
         // With nothing loaded there is nothing to filter.
-        if (gameLists == null || gameLists.size() == 0) {
+        if (allGames == null || allGames.size() == 0) {
             return;
         }
         searchGames.clear();
-        for (int i = 0; i < gameLists.size(); i++) {
+        for (int i = 0; i < allGames.size(); i++) {
             // Case-sensitive substring match on the game name.
-            if (gameLists.get(i).getName().contains(searchString)) {
-                searchGames.add(gameLists.get(i));
+            if (allGames.get(i).getName().contains(searchString)) {
+                searchGames.add(allGames.get(i));
             }
         }
         // The shown list is replaced by the matches. Clearing the search box reloads the full list
@@ -209,6 +210,8 @@ public class GroupchatGameManageActivity extends BasePlatformActivity<GameListCo
         }
         // Copies into the existing list rather than replacing it, because the adapter holds that
         // instance.
+        allGames.clear();
+        allGames.addAll(gameLists);
         this.gameLists.clear();
         this.gameLists.addAll(gameLists);
         adapter.notifyDataSetChanged();
