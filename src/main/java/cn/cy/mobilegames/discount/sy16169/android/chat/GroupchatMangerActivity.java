@@ -136,10 +136,21 @@ public class GroupchatMangerActivity extends BasePlatformActivity<GroupChatListC
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvents(RefreshGroupChatMangerEvent event) {
-        // Requests again with the current page value.
+        // Requests again from the first page.
         if (event.isRefresh()) {
+            page = 1;
             setGroupChatList();
         }
+    }
+
+    /**
+     * The presenter calls this for every reply, even one with no data that never reaches
+     * onGroupChatList, so the pull-to-refresh ends here.
+     */
+    @Override
+    public void hideLoading() {
+        super.hideLoading();
+        mRefreshLayout.finishRefresh();
     }
 
     @Override
