@@ -113,18 +113,18 @@ public class GroupchatTeamsOtherActivity extends BasePlatformActivity<GroupChatL
 
             @Override
             public void onFailed(int code) {
-                // Codes other than these two give the user no feedback.
                 if (code == 809) {//已经是群成员，code:809
                     showToast(getResources().getString(R.string.already_in_the_group_1));
-                }
-                if (code == 806) { //群人数已满，code:806
+                } else if (code == 806) { //群人数已满，code:806
                     memberFullDialog();
+                } else {
+                    showToast("加入失败（" + code + "）");
                 }
             }
 
-            // Exceptions from the join request show nothing to the user.
             @Override
             public void onException(Throwable exception) {
+                showToast("加入失败");
             }
         });
     }
@@ -288,6 +288,7 @@ public class GroupchatTeamsOtherActivity extends BasePlatformActivity<GroupChatL
                 // action or Enter.
                 if (TextUtils.isEmpty(s)) {
                     keyword = "";
+                    page = 1;
                     loadGroupList(1);
                 }
             }
@@ -298,6 +299,7 @@ public class GroupchatTeamsOtherActivity extends BasePlatformActivity<GroupChatL
             if (actionId == EditorInfo.IME_ACTION_SEARCH || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
                 closeSoftKeyboard();
                 keyword = etSearch.getText().toString().trim();
+                page = 1;
                 loadGroupList(1);
                 return true;
             }
