@@ -105,6 +105,7 @@ public class TeamDataActivity extends BasePlatformActivity<TeamDataContract.Pres
 
     private int isReject;
     private int isTop;
+    private boolean restoringSwitchMsg;
     private RecentContact recent; // 沒有最近聯繫人為空
 
 
@@ -223,6 +224,9 @@ public class TeamDataActivity extends BasePlatformActivity<TeamDataContract.Pres
         // The switch being on means messages are muted. setSwitchMsg above runs before this
         // listener is attached, so the first load does not send a mute request.
         mSwitchmsg.setOnCheckedChangeListener((buttonView, isChecked)->{
+            if (restoringSwitchMsg) {
+                return;
+            }
 
             if (!NetworkUtil.isNetAvailable(TeamDataActivity.this)) {
 
@@ -258,12 +262,17 @@ public class TeamDataActivity extends BasePlatformActivity<TeamDataContract.Pres
                                 showToast("on failed:" + code);
                             }
                             // 失败时恢复开关状态
+                            restoringSwitchMsg = true;
                             mSwitchmsg.setChecked(!isChecked);
+                            restoringSwitchMsg = false;
                         }
 
                         @Override
                         public void onException(Throwable exception) {
-
+                            showToast("on exception:" + exception.getMessage());
+                            restoringSwitchMsg = true;
+                            mSwitchmsg.setChecked(!isChecked);
+                            restoringSwitchMsg = false;
                         }
                     });
         });
