@@ -183,11 +183,14 @@ public class GuildGroupChatFragment extends BasePlatformFragment<GroupChatListCo
                     showToast(getString(R.string.already_in_the_group_1));
                 } else if (code == 806) {//群人数已满
                     showToast(getString(R.string.this_group_is_full));
+                } else {
+                    showToast("加入失败（" + code + "）");
                 }
             }
 
             @Override
             public void onException(Throwable exception) {
+                showToast("加入失败");
             }
         });
     }
