@@ -102,9 +102,9 @@ public class GroupchatSelectMemberMangerActivity extends BasePlatformActivity<Gr
 				if (!TextUtils.isEmpty(key)) {//不为空才会去搜索
 					search(key);
 				} else {
-					// An empty search box leaves the list empty rather than showing all members
-					// again.
+					// An empty search box shows all members again.
 					mAdapter.clear();
+					mAdapter.add(memberList);
 				}
 			}
 		});
@@ -202,7 +202,9 @@ public class GroupchatSelectMemberMangerActivity extends BasePlatformActivity<Gr
 		}
 		// 如果type == 1，则执行转让群聊
 		if (type == 1) {
-			changeOwnerDialog(accId, name);
+			if (accId != null) {
+				changeOwnerDialog(accId, name);
+			}
 		} else {
 			// Sends both the full selected list and the full unselected list, not only the members
 			// that changed.
