@@ -50,6 +50,8 @@ public class GroupsMineActivity extends BasePlatformActivity<MineGroupListContra
 
     private GroupchatListAdapter mAdapter;
     private int page = 1;
+    private final List<TeamGroup> mineGroups = new ArrayList<>();
+    private final List<TeamGroup> otherGroups = new ArrayList<>();
 
     public static void start(Activity activity) {
         activity.startActivity(new Intent(activity, GroupsMineActivity.class));
@@ -135,15 +137,22 @@ public class GroupsMineActivity extends BasePlatformActivity<MineGroupListContra
             }
         }
         if (mineGroupList.getCurrentPage() <= 1) {
+            mineGroups.clear();
+            otherGroups.clear();
+            mineGroups.addAll(groups);
             if (mineGroupList.getOther_group() != null) {
                 for (MineGroupList.OtherGroup group : mineGroupList.getOther_group()) {
                     groups.add(teamGroup(group.getTid(), group.getTname(), group.getIcon(), group.getMember_num(),
                             "1".equals(group.getIs_originator()), 0));
                 }
             }
+            otherGroups.addAll(groups.subList(mineGroups.size(), groups.size()));
             mAdapter.replace(groups);
         } else {
-            mAdapter.add(groups);
+            mineGroups.addAll(groups);
+            List<TeamGroup> all = new ArrayList<>(mineGroups);
+            all.addAll(otherGroups);
+            mAdapter.replace(all);
         }
         if (mineGroupList.getCurrentPage() >= mineGroupList.getLastPage()) {
             mRefreshLayout.finishLoadMoreWithNoMoreData();
