@@ -21,6 +21,7 @@ public class IMMessage implements Serializable {
     private final MsgTypeEnum msgType;
     private final String fromAccount;
     private final String content;
+    private final long time = System.currentTimeMillis();
 
     public IMMessage(String sessionId, SessionTypeEnum sessionType, MsgTypeEnum msgType, String fromAccount,
                      String content) {
@@ -53,6 +54,11 @@ public class IMMessage implements Serializable {
 
     public String getContent() {
         return content;
+    }
+
+    /** When the message was made, in milliseconds. */
+    public long getTime() {
+        return time;
     }
 
     /** Extensions come from a NIM server; messages made in this process have none. */

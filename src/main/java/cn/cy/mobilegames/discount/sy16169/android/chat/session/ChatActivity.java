@@ -31,6 +31,7 @@ import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.netease.nimlib.sdk.team.model.TeamMember;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -132,6 +133,7 @@ public class ChatActivity extends BasePlatformActivity<ChatContract.Presenter> i
             }
         }
         if (added) {
+            Collections.sort(messages, (a, b) -> Long.compare(a.getTime(), b.getTime()));
             mAdapter.notifyDataSetChanged();
             mRecyclerView.scrollToPosition(messages.size() - 1);
         }
