@@ -39,6 +39,7 @@ public class CombatFragment extends BaseLazyFragment<CombatContract.Presenter> i
 
     private CombatAdapter mAdapter;
     private boolean mHasMoreData = false;
+    private int mPendingRequests = 0;
 
     private int page = 1;
     private int type = 1;
@@ -83,6 +84,7 @@ public class CombatFragment extends BaseLazyFragment<CombatContract.Presenter> i
         } else if (tabIndex == 1) {
             type = 2;
         }
+        mPendingRequests++;
         presenter.combatlist(page, type, status);
     }
 
@@ -112,7 +114,7 @@ public class CombatFragment extends BaseLazyFragment<CombatContract.Presenter> i
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 // canScrollVertically(1) is false once the list is at its bottom. mHasMoreData
                 // stops requests after the last page.
-                if (!mRecyclerView.canScrollVertically(1) && mHasMoreData) {
+                if (!mRecyclerView.canScrollVertically(1) && mHasMoreData && mPendingRequests == 0) {
                     LogUtils.i("Scroll To Bottom");
                     loadData();
                 }
@@ -130,6 +132,11 @@ public class CombatFragment extends BaseLazyFragment<CombatContract.Presenter> i
 
     @Override
     public void onCombat(Combat data) {
+        mPendingRequests = Math.max(0, mPendingRequests - 1);
+        if (mPendingRequests > 0) {
+            // 已有更新的请求，丢弃这次过期的返回
+            return;
+        }
         if (data != null) {
             int total = data.getTotal();
             // 本次返回数据对应的页码
@@ -167,6 +174,13 @@ public class CombatFragment extends BaseLazyFragment<CombatContract.Presenter> i
                 }
             }
         }
+    }
+
+    @Override
+    public void showError(String msg) {
+        super.showError(msg);
+        // A failed request ends too, so later replies and load-more are not held back.
+        mPendingRequests = Math.max(0, mPendingRequests - 1);
     }
 
     @Override
