@@ -290,6 +290,7 @@ public class MobileGameFragment extends BaseLazyFragment<GamesContract.Presenter
                 // The new page is appended only in onPostExecute, so the list stays empty until
                 // the task finishes.
                 gameLists.clear();
+                mobileGameAdapter.notifyDataSetChanged();
                 mSwipeRefreshLayout.finishRefresh();
             }
 
@@ -316,10 +317,12 @@ public class MobileGameFragment extends BaseLazyFragment<GamesContract.Presenter
             for (int i = 0; i < soft_list.size(); i++) {
                 String laUrl = soft_list.get(i).getDownurl();
                 // The +12 skips the 12 characters of "packagename=", and the name ends at the
-                // first "&" in the URL: ...?packagename=com.a.b&v=1 yields com.a.b.
+                // next "&" or at the end of the URL: ...?packagename=com.a.b&v=1 yields com.a.b.
                 if (!TextUtils.isEmpty(laUrl)) {
                     // The package name is taken from the "packagename=" parameter of the download URL
-                    String packageName = laUrl.substring(laUrl.lastIndexOf("packagename=") + 12, laUrl.indexOf("&"));
+                    int start = laUrl.lastIndexOf("packagename=") + 12;
+                    int end = laUrl.indexOf("&", start);
+                    String packageName = laUrl.substring(start, end < 0 ? laUrl.length() : end);
                     soft_list.get(i).setPackageName(packageName);
 
                     if (AppInstallUtils.isInstalled(Utils.context(), packageName)) {
