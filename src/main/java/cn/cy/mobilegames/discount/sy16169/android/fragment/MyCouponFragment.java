@@ -129,9 +129,14 @@ public class MyCouponFragment extends BaseLazyFragment<CouponContract.CouponPres
      */
     @Override
     public void onCouponListResult(CouponList list) {
-        // A null result is handled here only on the first page.
-        if (list == null&&page==1) {
-            tvEmpty.show("", getResources().getString(R.string.no_coupons));
+        // A null result shows the empty view on the first page and ends the pending load on later pages.
+        if (list == null) {
+            if (page == 1) {
+                tvEmpty.show("", getResources().getString(R.string.no_coupons));
+                mSmartRefreshLayout.finishRefresh();
+            } else {
+                mSmartRefreshLayout.finishLoadMore();
+            }
             return;
         }
 
