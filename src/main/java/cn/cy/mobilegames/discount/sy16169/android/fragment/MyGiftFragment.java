@@ -78,8 +78,14 @@ public class MyGiftFragment extends BaseLazyFragment<PresentContract.PresentPres
      */
     @Override
     public void onGivePresent(GiveGift list) {
-        if (list == null&&page==1) {
-            tvEmpty.show("", getResources().getString(R.string.no_gifts_yet));
+        if (list == null) {
+            if (page == 1) {
+                tvEmpty.show("", getResources().getString(R.string.no_gifts_yet));
+                mSmartRefreshLayout.finishRefresh();
+            } else {
+                page--;
+                mSmartRefreshLayout.finishLoadMore(false);
+            }
             return;
         }
 
