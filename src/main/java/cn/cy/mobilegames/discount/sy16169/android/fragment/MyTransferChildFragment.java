@@ -157,6 +157,7 @@ public class MyTransferChildFragment extends BasePlatformFragment<TransferListCo
     @Override
     public void onTransferList(TransferList transferList) {
         if (transferList == null) {
+            mRefreshLayout.finishRefresh();
             mRefreshLayout.finishLoadMoreWithNoMoreData();
             empty.show("", this.getResources().getString(R.string.no_data));
             return;
