@@ -1,6 +1,7 @@
 package cn.cy.mobilegames.discount.sy16169.android.fragment;
 
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -47,6 +48,9 @@ public class SearchGameFragment extends BaseLazyFragment<SearchContract.Presente
     QMUIEmptyView emptyView;
     private String keyWords;
 
+
+    public SearchGameFragment() {
+    }
 
     public SearchGameFragment(int index) {
         this.index = index;
@@ -110,8 +114,16 @@ public class SearchGameFragment extends BaseLazyFragment<SearchContract.Presente
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Registered in onCreate and unregistered in onDestroyView. The guard avoids the EventBus
+        // Registered in onCreate and onViewCreated, and unregistered in onDestroyView. The guard avoids the EventBus
         // exception on a repeated registration.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
@@ -124,12 +136,16 @@ public class SearchGameFragment extends BaseLazyFragment<SearchContract.Presente
     }
 
     /**
-     * A new keyword replaces the stored one and requests the current page, which is not reset to 1
-     * here.
+     * A new keyword replaces the stored one and requests the first page. Before fetchData has run,
+     * the keyword is only stored.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onSearchEvent(SearchEvent searchEvent) {
         keyWords = searchEvent.getKeyWords();
+        page = 1;
+        if (mAdapter == null) {
+            return;
+        }
         presenter.searchGame(keyWords, page);
     }
 
@@ -145,12 +161,17 @@ public class SearchGameFragment extends BaseLazyFragment<SearchContract.Presente
 
     @Override
     public void onSearchGame(SearchGameBean gameBeanList) {
+        mSwipeRefreshLayout.finishRefresh();
 
         // An empty response on the first page shows the "no related games" message and stops
         // load-more.
-        if ((gameBeanList == null || gameBeanList.getData() == null) && page == 1) {
-            emptyView.show("", this.getResources().getString(R.string.no_related_games_found));
-            mSwipeRefreshLayout.finishLoadMoreWithNoMoreData();
+        if (gameBeanList == null || gameBeanList.getData() == null) {
+            if (page == 1) {
+                emptyView.show("", this.getResources().getString(R.string.no_related_games_found));
+                mSwipeRefreshLayout.finishLoadMoreWithNoMoreData();
+            } else {
+                mSwipeRefreshLayout.finishLoadMore();
+            }
             return;
         }
         // The response's own current_page, not the local page, decides between replacing and
