@@ -275,10 +275,16 @@ public class SearchGroupChatFragment extends BaseLazyFragment<SearchGroupChatCon
                         if(code == 806){
                             SearchGroupChatFragment.this.memberFullDialog();
                         }
+
+                        if(code != 809 && code != 806){
+                            SearchGroupChatFragment.this.showToast("加入失败（" + code + "）");
+                        }
                     }
 
                     @Override
-                    public void onException(Throwable exception) { }
+                    public void onException(Throwable exception) {
+                        SearchGroupChatFragment.this.showToast(String.valueOf(exception.getMessage()));
+                    }
                 });
 
     }
@@ -367,8 +373,10 @@ public class SearchGroupChatFragment extends BaseLazyFragment<SearchGroupChatCon
     public void onSearchEvent(SearchEvent event){
 
         // keyWords is always updated so later requests use it. A search is only sent while the tab
-        // is visible, and it reuses the current page number.
+        // is visible, and it starts again at page 1.
         keyWords = event.getKeyWords();
+
+        page = 1;
 
         if(userVisible){
             presenter.searchGroupChat(keyWords,page);
@@ -393,8 +401,14 @@ public class SearchGroupChatFragment extends BaseLazyFragment<SearchGroupChatCon
 
                 emptyView.show("",getResources().getString(R.string.no_related_group_chat_found));
 
+                mSmartRefreshLayout.finishRefresh();
+
                 return;
             }
+
+            mSmartRefreshLayout.finishLoadMore();
+
+            return;
         }
 
         if(result.getCurrent_page()==1){
