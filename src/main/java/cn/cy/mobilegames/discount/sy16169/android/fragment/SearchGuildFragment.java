@@ -53,6 +53,9 @@ public class SearchGuildFragment extends BaseLazyFragment<MyGuildContract.MyGuil
 
     private String keyWords;
 
+    public SearchGuildFragment() {
+    }
+
     public SearchGuildFragment(int index) {
         this.index = index;
     }
@@ -169,6 +172,11 @@ public class SearchGuildFragment extends BaseLazyFragment<MyGuildContract.MyGuil
                 emptyView.show("",getResources().getString(R.string.no_related_guild_found));
                 //清空列表
                 mAdapter.replace(result == null ? null : result.getData());
+                mSmartRefreshLayout.finishRefresh();
+                return;
+            }
+            if(result==null){
+                mSmartRefreshLayout.finishLoadMore();
                 return;
             }
         }
