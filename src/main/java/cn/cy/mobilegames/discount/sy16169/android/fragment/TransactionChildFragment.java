@@ -174,7 +174,9 @@ public class TransactionChildFragment extends BasePlatformFragment<TransactionLi
     public void onTransaction(Transaction transaction) {
         // A null result ends paging and shows the empty view.
         if (transaction == null) {
+            mRefreshLayout.finishRefresh();
             mRefreshLayout.finishLoadMoreWithNoMoreData();
+            if (page == 1) mAdapter.replace(null);
             empty.show("", getResources().getString(R.string.no_data));
         } else {
             // Page 1 replaces the list and ends a refresh; later pages append and end a load-more.
