@@ -185,7 +185,7 @@ public class WebGameFragment extends BaseLazyFragment<GamesContract.Presenter> i
             testAdapter.showLoading(false);
             gameLists.clear();
             testAdapter.notifyDataSetChanged();
-            if (page >= list.getTotalPage()) {
+            if (list == null || page >= list.getTotalPage()) {
                 mSwipeRefreshLayout.finishLoadMoreWithNoMoreData();
             }
         } else {
@@ -195,9 +195,11 @@ public class WebGameFragment extends BaseLazyFragment<GamesContract.Presenter> i
                 gameLists.clear();
                 mSwipeRefreshLayout.finishRefresh();
             }
-            gameLists.addAll(list.getList());
+            if (list != null && list.getList() != null) {
+                gameLists.addAll(list.getList());
+            }
             testAdapter.notifyDataSetChanged();
-            if (page < list.getTotalPage()) {
+            if (list == null || page < list.getTotalPage()) {
                 mSwipeRefreshLayout.finishLoadMore();
 
             } else {
