@@ -84,6 +84,8 @@ public class WelfareExpiredFragment extends BasePlatformFragment<WelfareContract
         // duplicate gifts.
         mAdapter.clear();
         mAdapter.add(list);
+        mTvempty.setVisibility(View.GONE);
+        mRecyclerView.setVisibility(View.VISIBLE);
     }
 
     @Override
