@@ -54,7 +54,7 @@ public class WelfareFragment extends BasePlatformFragment
         super.bindViews(view);
         {
 
-            viewPager.setAdapter(new MyPagerAdapter(getFragmentManager()));
+            viewPager.setAdapter(new MyPagerAdapter(getChildFragmentManager()));
             mTabLayout.setupWithViewPager(viewPager);
             viewPager.setOffscreenPageLimit(2);
         }
