@@ -96,6 +96,8 @@ public class WelfareMyFragment extends BasePlatformFragment<WelfareContract.Pres
         // Clear before add so a refresh replaces the items instead of appending duplicates.
         mAdapter.clear();
         mAdapter.add(list);
+        mTvempty.setVisibility(View.GONE);
+        mRecyclerView.setVisibility(View.VISIBLE);
     }
 
     @Override
