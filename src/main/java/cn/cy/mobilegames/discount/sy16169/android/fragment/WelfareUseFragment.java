@@ -82,6 +82,8 @@ public class WelfareUseFragment extends BasePlatformFragment<WelfareContract.Pre
         // Clearing first makes a refresh replace the items rather than add to them.
         mAdapter.clear();
         mAdapter.add(list);
+        mTvempty.setVisibility(View.GONE);
+        mRecyclerView.setVisibility(View.VISIBLE);
     }
 
     @Override
