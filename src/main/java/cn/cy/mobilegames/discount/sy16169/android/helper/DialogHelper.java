@@ -35,6 +35,7 @@ public class DialogHelper {
             }
             sDialog = null;
         } catch (Exception e) {
+            sDialog = null;
             LogUtils.e(e);
         }
     }
