@@ -46,11 +46,12 @@ public class DownHelper {
             String downurl = list.get(i).getDownurl();
             if (!TextUtils.isEmpty(downurl)) {
                 // "packagename=" is 12 characters, so the slice runs from just after it up to the
-                // first '&' anywhere in the URL. Example: "a?packagename=com.x.y&v=3" yields
-                // "com.x.y". If the URL has no '&', or its first '&' comes before that point,
-                // substring throws. If the key is absent, lastIndexOf gives -1 and the slice
-                // starts at index 11.
-                String packagename = downurl.substring(downurl.lastIndexOf("packagename=") + 12, downurl.indexOf("&"));
+                // next '&' after that point, or to the end of the URL. Example:
+                // "a?packagename=com.x.y&v=3" yields "com.x.y". If the key is absent, lastIndexOf
+                // gives -1 and the slice starts at index 11.
+                int start = downurl.lastIndexOf("packagename=") + 12;
+                int end = downurl.indexOf("&", start);
+                String packagename = downurl.substring(start, end < 0 ? downurl.length() : end);
                 list.get(i).setPackageName(packagename);
                 if (AppInstallUtils.isInstalled(context, packagename)) {
                     list.get(i).setInstall(true);
@@ -203,7 +204,9 @@ public class DownHelper {
             for (int i = 0; i < list.size(); i++) {
                 String downurl = list.get(i).getDownurl();
                 if (!TextUtils.isEmpty(downurl)) {
-                    String packagename = downurl.substring(downurl.lastIndexOf("packagename=") + 12, downurl.indexOf("&"));
+                    int start = downurl.lastIndexOf("packagename=") + 12;
+                    int end = downurl.indexOf("&", start);
+                    String packagename = downurl.substring(start, end < 0 ? downurl.length() : end);
                     list.get(i).setPackageName(packagename);
                     if (AppInstallUtils.isInstalled(cn.cy.mobilegames.discount.sy16169.common.utils.Utils.context(), packagename)) {
                         list.get(i).setInstall(true);
