@@ -47,7 +47,7 @@ public class RetrofitHelper {
      * is null for non-2xx statuses. Only network or conversion errors reach onFail.
      */
     public void uploadFile(File file,Map<String, RequestBody> params,  RetrofitHelper.OnSuccessListener listener) {
-        RequestBody fileRequestBody = RequestBody.create(MediaType.parse("application/otcet-stream"), file);
+        RequestBody fileRequestBody = RequestBody.create(MediaType.parse("application/octet-stream"), file);
         MultipartBody.Part body = MultipartBody.Part.createFormData("file", file.getName(), fileRequestBody);
         RequestBody descriptionString = RequestBody.create(MediaType.parse("multipart/form-data"), "This is a description");
 
