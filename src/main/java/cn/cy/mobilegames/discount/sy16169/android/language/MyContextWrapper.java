@@ -28,7 +28,7 @@ public class MyContextWrapper extends ContextWrapper {
         if (language == Constant.USER_LANGUAGE_ZH) {
             mLocal = Locale.SIMPLIFIED_CHINESE;
         } else if (language == Constant.USER_LANGUAGE_ZH_HANT) {
-            mLocal = Locale.CHINESE;
+            mLocal = Locale.TRADITIONAL_CHINESE;
         } else if (language == Constant.USER_LANGUAGE_EN) {
             mLocal = Locale.ENGLISH;
         } else if (language == Constant.USER_LANGUAGE_SYSTEM) {
