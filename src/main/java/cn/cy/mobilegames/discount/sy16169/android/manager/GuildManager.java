@@ -58,12 +58,14 @@ public class GuildManager {
     /**
      * Holds the one instance handed out by instance(); it is created on first use and then reused.
      */
-    private static GuildManager sInstance;
+    private static volatile GuildManager sInstance;
 
     public static GuildManager instance() {
         if (sInstance == null) {
             synchronized (GuildManager.class) {
-                sInstance = new GuildManager();
+                if (sInstance == null) {
+                    sInstance = new GuildManager();
+                }
             }
         }
         return sInstance;
