@@ -18,6 +18,7 @@ import cn.cy.mobilegames.discount.sy16169.common.utils.LogUtils;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.RequestCallback;
 import com.netease.nimlib.sdk.RequestCallbackWrapper;
+import com.netease.nimlib.sdk.ResponseCode;
 import com.netease.nimlib.sdk.team.TeamService;
 import com.netease.nimlib.sdk.team.model.Team;
 import com.netease.nimlib.sdk.team.model.TeamMember;
@@ -93,7 +94,7 @@ public class ChatManager {
 
                     @Override
                     public void onException(Throwable throwable) {
-
+                        callback.onDataFailure(new ErrorMessage(ResponseCode.RES_EXCEPTION, String.valueOf(throwable)));
                     }
                 });
     }
@@ -258,7 +259,7 @@ public class ChatManager {
 
                     @Override
                     public void onException(Throwable throwable) {
-
+                        callback.onDataFailure(new ErrorMessage(ResponseCode.RES_EXCEPTION, String.valueOf(throwable)));
                     }
                 });
     }
@@ -269,6 +270,10 @@ public class ChatManager {
                 .setCallback(new RequestCallbackWrapper<List<TeamMember>>() {
                     @Override
                     public void onResult(int code, List<TeamMember> result, Throwable exception) {
+                        if (code != ResponseCode.RES_SUCCESS) {
+                            callback.onDataFailure(new ErrorMessage(code, exception != null ? String.valueOf(exception) : ""));
+                            return;
+                        }
                         callback.onDataLoaded(result);
                     }
                 });
