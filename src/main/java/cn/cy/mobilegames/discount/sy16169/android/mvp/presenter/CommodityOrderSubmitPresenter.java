@@ -187,6 +187,7 @@ public class CommodityOrderSubmitPresenter extends BasePresenter<CommodityOrderS
             public void onDataFailure(ErrorMessage message) {
                 if (getView() != null) {
                     getView().hideLoading();
+                    getView().payUDrillFail(message);
                 }
             }
 
@@ -198,9 +199,13 @@ public class CommodityOrderSubmitPresenter extends BasePresenter<CommodityOrderS
                 }
             }
         }, new DataSource.Callback<SuperResult<WXPay>>() {
-            // Failure of the WXPay callback does nothing and leaves any loading indicator shown.
+            // Failure of the WXPay callback hides loading and reports through payUDrillFail.
             @Override
             public void onDataFailure(ErrorMessage message) {
+                if (getView() != null) {
+                    getView().hideLoading();
+                    getView().payUDrillFail(message);
+                }
             }
 
             @Override
