@@ -29,7 +29,7 @@ public class GameListPresenter extends BasePresenter<GameListContract.GameListVi
                 if (getView() != null)
                     getView().hideLoading();
                 // A null response skips the list update, while loading is still hidden above.
-                if (data != null){
+                if (data != null && getView() != null){
                     List<GameList> GameList = data.getList();
                     getView().gameListSuccess(GameList);
                 }
@@ -39,7 +39,8 @@ public class GameListPresenter extends BasePresenter<GameListContract.GameListVi
             public void onDataFailure(ErrorMessage errorMessage) {
                 if (getView() != null)
                     getView().hideLoading();
-                getView().gameListFail();
+                if (getView() != null)
+                    getView().gameListFail();
             }
         });
     }
