@@ -75,7 +75,10 @@ public class MyGuildPresenter extends BasePresenter<MyGuildContract.MyGuildView>
 
             @Override
             public void onDataFailure(ErrorMessage error) {
-
+                if (getView() != null) {
+                    getView().hideLoading();
+                    getView().showError(error.getMsg());
+                }
             }
         });
 
