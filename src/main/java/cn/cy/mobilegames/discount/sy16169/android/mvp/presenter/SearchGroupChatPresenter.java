@@ -61,8 +61,9 @@ public class SearchGroupChatPresenter extends BasePresenter<SearchGroupChatContr
             @Override
             public void onDataFailure(ErrorMessage data) {
                 if (getView() != null) {
-                    // On failure the indicator is dismissed and no message reaches the view.
+                    // On failure the indicator is dismissed and the error message reaches the view.
                     getView().hideLoading();
+                    getView().showError(data.getMsg());
                 }
             }
         });
