@@ -28,6 +28,10 @@ public class UploadFilePresenter extends BasePresenter<UploadFileContract.Upload
         }
         File img = new File(filePath);
         if(!img.exists()){
+            if(getView() != null){
+                getView().hideLoading();
+                getView().uploadFileResult(false,null,null);
+            }
             return;
         }
         // Each part is created with a null media type, so okhttp sends the text as UTF-8 with no
@@ -50,8 +54,10 @@ public class UploadFilePresenter extends BasePresenter<UploadFileContract.Upload
                         String site = uploadFile.getData().getSite();
                         String src = uploadFile.getData().getSrc();
                         getView().uploadFileResult(true,site,src);
+                        return;
                     }
                 }
+                getView().uploadFileResult(false,null,null);
             }
 
             @Override
