@@ -8,6 +8,7 @@ import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.Observer;
 import com.netease.nimlib.sdk.RequestCallback;
 import com.netease.nimlib.sdk.RequestCallbackWrapper;
+import com.netease.nimlib.sdk.ResponseCode;
 import com.netease.nimlib.sdk.msg.MessageBuilder;
 import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.MsgServiceObserve;
@@ -65,7 +66,9 @@ public class ChatPresenter extends BasePresenter<ChatContract.View> implements C
                     public void onSuccess(Void param) {
                         // On success the view gets the message built above; failures are only
                         // logged.
-                        getView().onSendMessageSuccess(message);
+                        if (getView() != null) {
+                            getView().onSendMessageSuccess(message);
+                        }
                     }
                     @Override
                     public void onFailed(int code) {
@@ -110,8 +113,14 @@ public class ChatPresenter extends BasePresenter<ChatContract.View> implements C
                 .setCallback(new RequestCallbackWrapper<List<IMMessage>>() {
                     @Override
                     public void onResult(int code, List<IMMessage> messages, Throwable tr) {
-                        // The code and throwable are not inspected, so the view receives the list
-                        // on failure as well as on success.
+                        // The view receives the list only on success and while it is attached.
+                        if (getView() == null) {
+                            return;
+                        }
+                        if (code != ResponseCode.RES_SUCCESS) {
+                            LogUtils.e(code+"");
+                            return;
+                        }
                         getView().onQueryMessageListEx(messages);
                     }
                 });
