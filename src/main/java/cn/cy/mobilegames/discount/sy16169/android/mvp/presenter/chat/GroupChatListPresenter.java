@@ -57,14 +57,14 @@ public class GroupChatListPresenter extends BasePresenter<GroupChatListContract.
             public void onDataLoaded(Team bean) {
                     // Success reports the team with AppSetting.CODE_DEF, and failure reports a
                     // null team with the error status.
-                    getView().onApplyJoinTeam(bean,AppSetting.CODE_DEF);
+                    if (getView() != null) getView().onApplyJoinTeam(bean,AppSetting.CODE_DEF);
             }
             @Override
             public void onDataFailure(ErrorMessage failureMsg) {
                 // The failure status is used as the code, so the view can tell the outcomes apart
                 // only if it never equals CODE_DEF.
                 int msgID = failureMsg.getStatus();
-                    getView().onApplyJoinTeam(null,msgID);
+                    if (getView() != null) getView().onApplyJoinTeam(null,msgID);
             }
         });
     }
@@ -76,13 +76,13 @@ public class GroupChatListPresenter extends BasePresenter<GroupChatListContract.
         ChatManager.instance().passApply(objectId,passBeanList, new DataSource.Callback<Void>() {
             @Override
             public void onDataLoaded(Void objectVoid) {
-                    getView().onPassApply(AppSetting.CODE_DEF);
+                    if (getView() != null) getView().onPassApply(AppSetting.CODE_DEF);
 
             }
             @Override
             public void onDataFailure(ErrorMessage failureMsg) {
                 int msgID = failureMsg.getStatus();
-                    getView().onPassApply(msgID);
+                    if (getView() != null) getView().onPassApply(msgID);
             }
         });
     }
@@ -92,8 +92,8 @@ public class GroupChatListPresenter extends BasePresenter<GroupChatListContract.
         ChatManager.instance().addUserGroupChat(tid,typename, new DataSource.Callback<SuperResult>() {
             @Override
             public void onDataLoaded(SuperResult resultXGet) {
-                // Success is reported through the mView field, and a failure is ignored.
-                GroupChatListPresenter.this.view.onAddUserGroupChat();
+                // Success is reported to a view that is still there, and a failure is ignored.
+                if (getView() != null) getView().onAddUserGroupChat();
             }
 
             @Override
