@@ -31,7 +31,7 @@ public class GroupchatSelectMemberPresenter extends BasePresenter<GroupchatSelec
                 if (getView() != null) {
                     getView().hideLoading();
                 }
-                if (resultXGet == null)
+                if (resultXGet == null || getView() == null)
                     return;
                 getView().onGroupMember(resultXGet.getData());
             }
@@ -40,8 +40,8 @@ public class GroupchatSelectMemberPresenter extends BasePresenter<GroupchatSelec
             public void onDataFailure(ErrorMessage failureMsg) {
                 if (getView() != null) {
                     getView().hideLoading();
+                    getView().showError(failureMsg.getMsg());
                 }
-                getView().showError(failureMsg.getMsg());
             }
         });
     }
