@@ -25,12 +25,16 @@ public class MineGroupListPresenter extends BasePresenter<MineGroupListContract.
 		ChatManager.instance().addUserGroupChat(groupId, userJid, new DataSource.Callback<SuperResult>() {
 			@Override
 			public void onDataLoaded(SuperResult data) {
-				view.onAddUserGroupChat();
+				if (getView() != null) {
+					getView().onAddUserGroupChat();
+				}
 			}
 
 			@Override
 			public void onDataFailure(ErrorMessage errorMsg) {
-
+				if (getView() != null) {
+					getView().showError(errorMsg.getMsg());
+				}
 			}
 		});
 	}
