@@ -162,7 +162,9 @@ public class TeamDataPresenter extends BasePresenter<TeamDataContract.View> impl
         NIMClient.getService(TeamService.class).searchTeam(teamId).setCallback(new RequestCallback<Team>() {
             @Override
             public void onSuccess(Team team) {
-                getView().onSearchTeam(team);
+                if (getView() != null) {
+                    getView().onSearchTeam(team);
+                }
             }
 
             @Override
