@@ -22,8 +22,8 @@ public class CommonCallback<T extends SuperResult> extends SuperCallback<T, T> {
     }
 
     /**
-     * Only a non-null body is handled here; a null body reaches neither handleCallback nor
-     * handleFailure.
+     * A null body, as with a non-2xx status, is reported through handleFailure with the HTTP
+     * code and message.
      */
     @Override
     public void onResponse(Call<T> call, Response<T> response) {
@@ -46,6 +46,8 @@ public class CommonCallback<T extends SuperResult> extends SuperCallback<T, T> {
                     }
                 }
             }
+        } else {
+            handleFailure(new ErrorMessage(response.code(), response.message()));
         }
     }
 }
