@@ -41,20 +41,30 @@ public class CountdownUtil {
         // Ticks every second for the given total.
         countDownTimer = new CountDownTimer(milliseconds, 1000) {
 
+            private boolean finishNotified;
+
             @Override
             public void onTick(long millisUntilFinished) {
                 LogUtils.e(millisUntilFinished + "\n" + formatTime(millisUntilFinished));
                 textView.setText(formatTime(millisUntilFinished));
-                // The listener fires from onTick once under a second remains, not from onFinish,
-                // which is empty; mListener must be set before then.
+                // The listener fires from onTick once under a second remains, or from onFinish
+                // if that tick is skipped; mListener must be set before then.
                 if (formatTime(millisUntilFinished).equals("00:00")) {
-                    mListener.onFinish();
+                    if (!finishNotified) {
+                        finishNotified = true;
+                        mListener.onFinish();
+                    }
+                } else {
+                    finishNotified = false;
                 }
             }
 
             @Override
             public void onFinish() {
-
+                if (!finishNotified && mListener != null) {
+                    finishNotified = true;
+                    mListener.onFinish();
+                }
             }
         };
 
