@@ -30,7 +30,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 public class CouponPop {
     private PopupWindow popupWindow;
     /**
-     * Starts at 1 and only ever grows; show() does not reset it.
+     * Starts at 1 and grows with load-more; show() resets it to 1.
      */
     private int page = 1;
     private SmartRefreshLayout mSmartRefreshLayout;
@@ -70,7 +70,10 @@ public class CouponPop {
 
             @Override
             public void onDataFailure(ErrorMessage e) {
-                
+                if (page > 1) {
+                    page--;
+                }
+                mSmartRefreshLayout.finishLoadMore(false);
             }
         });
     }
@@ -150,6 +153,7 @@ public class CouponPop {
         wm.updateViewLayout(container, p);
         // Views are wired before the first request, whose callback writes into them.
         initView(contentView);
+        page = 1;
         getCouponList();
     }
 
