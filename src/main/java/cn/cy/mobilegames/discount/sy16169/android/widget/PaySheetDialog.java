@@ -56,6 +56,12 @@ public class PaySheetDialog {
         // Each entry of payList becomes one row, in list order.
         mAdapter.add(payList);
         mBtnCance = (TextView) bottomSheetDialog.findViewById(R.id.btn_cance);
+        mBtnCance.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                bottomSheetDialog.dismiss();
+            }
+        });
         mAdapter.setAdapterClickListener(new RecyclerAdapter.AdapterClickListener<OrderDetails.PaymentListBean>() {
             @Override
             public void onItemClick(RecyclerAdapter.ViewHolder<OrderDetails.PaymentListBean> holder, OrderDetails.PaymentListBean bean) {
