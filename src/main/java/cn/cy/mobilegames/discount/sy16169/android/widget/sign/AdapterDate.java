@@ -64,6 +64,7 @@ public class AdapterDate extends BaseAdapter {
         if (days.get(position) == 0) {
             holder.itemLayout.setVisibility(View.GONE);
         } else {
+            holder.itemLayout.setVisibility(View.VISIBLE);
 
             holder.dateView.setText("" +
                     String.valueOf((days.get(position))));
