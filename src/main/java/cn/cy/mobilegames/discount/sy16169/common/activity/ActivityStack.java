@@ -31,17 +31,23 @@ public class ActivityStack {
     }
 
     public static synchronized void closeExcept(Class cls) {
-        // The kept class is popped too, so it stays open but is no longer tracked.
+        // The kept class is popped too, then pushed back in its original order so it stays tracked.
+        Stack<Activity> kept = new Stack<>();
         while (!sActivities.isEmpty()) {
             try {
                 Activity activity = sActivities.pop();
                 if (activity != null && !activity.getClass().equals(cls)) {
                     LogUtils.w("exit activity: " + activity.toString());
                     activity.finish();
+                } else if (activity != null) {
+                    kept.push(activity);
                 }
             } catch (Exception e) {
                 LogUtils.e(e.getMessage(), e);
             }
+        }
+        while (!kept.isEmpty()) {
+            sActivities.push(kept.pop());
         }
     }
 
