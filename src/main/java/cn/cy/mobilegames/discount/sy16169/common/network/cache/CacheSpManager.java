@@ -3,7 +3,7 @@ package cn.cy.mobilegames.discount.sy16169.common.network.cache;
 import cn.cy.mobilegames.discount.sy16169.common.utils.SPUtils;
 
 public class CacheSpManager {
-    private static CacheSpManager sInstance;
+    private static volatile CacheSpManager sInstance;
     private SPUtils sp;
 
     private CacheSpManager() {
