@@ -184,8 +184,8 @@ public final class SPUtils {
      * @return
      */
     public long getLong(final String key, final long defaultValue) {
-        // Stays 0 if the read throws, so a key holding another type gives 0, not defaultValue.
-        long aLong = 0;
+        // Stays defaultValue if the read throws, so a key holding another type gives defaultValue.
+        long aLong = defaultValue;
         try {
             aLong = sp.getLong(key, defaultValue);
 
