@@ -48,6 +48,25 @@ public class DownloadManager {
     private DownloadManager(Context context) {
         mContext = context.getApplicationContext();
         mDatabase = new DownloadDatabase(mContext);
+        resumeUnfinished();
+    }
+
+    private void resumeUnfinished() {
+        Cursor cursor = mDatabase.getReadableDatabase().query(TABLE, new String[]{Impl._ID},
+                Impl.COLUMN_STATUS + " < ?", new String[]{String.valueOf(Impl.STATUS_SUCCESS)}, null, null, null);
+        try {
+            while (cursor.moveToNext()) {
+                final long id = cursor.getLong(0);
+                mTasks.put(id, mExecutor.submit(new Runnable() {
+                    @Override
+                    public void run() {
+                        download(id);
+                    }
+                }));
+            }
+        } finally {
+            cursor.close();
+        }
     }
 
     public static synchronized DownloadManager getInstance(Context context) {
