@@ -131,7 +131,9 @@ public class ConsumeDetailsFragment extends BaseFragment implements View.OnClick
         switch (what) {
             case 71: {
                 mNoData.setText(R.string.current_no_data);
-                setViewVisible(19);
+                if (dataList.isEmpty()) {
+                    setViewVisible(19);
+                }
                 consumeDetailsLv.complete();
             }
             break;
@@ -213,13 +215,13 @@ public class ConsumeDetailsFragment extends BaseFragment implements View.OnClick
 
                             setViewVisible(16);
 
-                        } else {
+                        } else if (dataList.isEmpty()) {
                             setViewVisible(19);
                         }
-                    } else {
+                    } else if (dataList.isEmpty()) {
                         setViewVisible(19);
                     }
-                } else {
+                } else if (dataList.isEmpty()) {
                     setViewVisible(19);
                 }
 
