@@ -138,7 +138,8 @@ public class GiftBaseFragment extends LazyloadFragment implements View.OnClickLi
                             progressBar.setVisibility(View.GONE);
                             noData.setVisibility(View.VISIBLE);
                             noData.setText(Constants.GIFT_LOGIN);
-
+                            refreshLayout.setRefreshing(false);
+                            isRefresh = false;
                         }
                         break;
                 }
