@@ -229,9 +229,9 @@ public abstract class LazyloadFragment extends Fragment implements
 			if (isEnd()) {
 				listView.removeFooterView(footerView);
 			}else{
-				// More pages remain, so the footer stays in the list but shows neither the spinner
-				// nor the retry text.
-				mFooterLoading.setVisibility(View.GONE);
+				// More pages remain, so the footer stays in the list and shows the spinner but not
+				// the retry text.
+				mFooterLoading.setVisibility(View.VISIBLE);
 				mFooterNoData.setVisibility(View.GONE);
 			}
 		} else {
@@ -265,16 +265,18 @@ public abstract class LazyloadFragment extends Fragment implements
 	public void onClick(View v) {
 		mFooterLoading.setVisibility(View.VISIBLE);
 		mFooterNoData.setVisibility(View.GONE);
-		// Retry calls doLazyload directly, bypassing the lazyload guard.
-		doLazyload();
+		// Retry goes through the lazyload guard, so only one load runs at a time.
+		lazyload();
 	}
 
 	public void reset(){
 		startIndex = 0;
 		endIndex = getPageSize() - 1;
 		ListAdapter adapter=listView.getAdapter();
-		// This cast holds only while a footer keeps the adapter wrapped.
-		adapter=((HeaderViewListAdapter)adapter).getWrappedAdapter();
+		// The adapter is unwrapped only while a footer keeps it wrapped.
+		if (adapter instanceof HeaderViewListAdapter) {
+			adapter=((HeaderViewListAdapter)adapter).getWrappedAdapter();
+		}
 		LazyLoadtAdapter tempAdapter=(LazyLoadtAdapter) adapter;
 		tempAdapter.clearData();
 		// The cleared adapter is set again. The ListView wraps it again only if footers remain.
