@@ -209,6 +209,13 @@ public class MyFragment extends BasePlatformFragment<MineContract.Presenter> imp
         tvAuthenticateName.setText(getString(R.string.unauthorized));//设置实名认证
         tvWalletAddress.setCompoundDrawables(null, null, null, null);
         tvWalletAddress.setText("");
+        guildInfo = null;
+        tvMyGuildName.setText(getResources().getString(R.string.no_guild));
+        tvMyGroupName.setText(getResources().getString(R.string.no_group_chat));
+        tvMyCouponNum.setText(getResources().getString(R.string.no_coupons));
+        tvMyOrderNum.setText(getResources().getString(R.string.no_order));
+        tvMyGiftNum.setText(getResources().getString(R.string.no_gifts_yet));
+        tvPaymentType.setText("");
         //初始化配置
         mSession.setLogin(false);
         mSession.setToken("");
