@@ -62,9 +62,9 @@ public class OpenAboutGameFragment extends BaseFragment {
         listView.setMyPullUpListViewCallBack(new MyPullUpListView.MyPullUpListViewCallBack() {
             @Override
             public void scrollBottomState() {
-                // Another page is requested only while nextPage < totalPage. Otherwise the list is
+                // Another page is requested only while nextPage <= totalPage. Otherwise the list is
                 // told loading has finished.
-                if (nextPage < totalPage) {
+                if (nextPage <= totalPage) {
                     MarketAPI.getOpenAboutGame(context, OpenAboutGameFragment.this, appId, nextPage);
                 } else {
                     listView.complete();
