@@ -425,6 +425,7 @@ public class RebateFragment extends BaseFragment implements AppListAdapter.Lazyl
 			if (requestNum == 1) {
 				mNoData.setVisibility(View.VISIBLE);
 			}
+			setLoadResult(false);
 		}
 	}
 
@@ -513,6 +514,12 @@ public class RebateFragment extends BaseFragment implements AppListAdapter.Lazyl
 		totalPage = 0;
 		mStartIndex = 0;
 		mEndIndex = 19;
+		mItemsPerPage = 0;
+		if (mList.getFooterViewsCount() == 0) {
+			mList.addFooterView(footerView, null, false);
+		}
+		mFooterLoading.setVisibility(View.VISIBLE);
+		mFooterNoData.setVisibility(View.GONE);
 		// The footer was added before setAdapter, so the list holds a HeaderViewListAdapter and
 		// the gift adapter must be unwrapped before clearing.
 		mAdapter = (GiftBaseAdapter) ((HeaderViewListAdapter) mList.getAdapter()).getWrappedAdapter();
