@@ -169,11 +169,14 @@ public class DownlaodProgressTextView extends ProgressBar {
         // "%" alone does nothing.
         if (progress.indexOf("%") > 0) {
             String progreStr = progress.substring(0, progress.indexOf("%"));
-            // Here a non-integer prefix such as "4.5" throws NumberFormatException; the other
-            // branch ignores it.
+            // A non-integer prefix such as "4.5" is ignored in both branches.
             if (textStr.contains("%")) {
-                mProgress = Integer.parseInt(progreStr);
-                setProgress(mProgress);
+                try {
+                    mProgress = Integer.parseInt(progreStr);
+                    setProgress(mProgress);
+                } catch (NumberFormatException e) {
+
+                }
             } else {
                 try {
                     mProgress = Integer.parseInt(progreStr);
