@@ -1,5 +1,6 @@
 package com.fb.im.session.helper;
 
+import com.netease.nimlib.sdk.friend.model.AddFriendNotify;
 import com.netease.nimlib.sdk.msg.constant.SystemMessageType;
 import com.netease.nimlib.sdk.msg.model.SystemMessage;
 
@@ -11,6 +12,17 @@ public class MessageHelper {
      */
     public static boolean isVerifyMessageNeedDeal(SystemMessage message) {
         return message.getType() == SystemMessageType.ApplyJoinTeam
-                || message.getType() == SystemMessageType.AddFriend;
+                || message.getType() == SystemMessageType.AddFriend && isFriendVerifyRequest(message);
+    }
+
+    private static boolean isFriendVerifyRequest(SystemMessage message) {
+        Object attach = message.getAttachObject();
+        if (!(attach instanceof AddFriendNotify)) {
+            return true;
+        }
+        AddFriendNotify.Event event = ((AddFriendNotify) attach).getEvent();
+        return event != AddFriendNotify.Event.RECV_ADD_FRIEND_DIRECT
+                && event != AddFriendNotify.Event.RECV_AGREE_ADD_FRIEND
+                && event != AddFriendNotify.Event.RECV_REJECT_ADD_FRIEND;
     }
 }

@@ -43,6 +43,11 @@ public class SystemMessage {
         this.status = status;
     }
 
+    /** Attachments such as a friend notice's event come from a NIM server; the notices made in this process carry none. */
+    public Object getAttachObject() {
+        return null;
+    }
+
     /** Custom notices come from a NIM server; the ones made in this process carry none. */
     public String getCustomInfo() {
         return null;
