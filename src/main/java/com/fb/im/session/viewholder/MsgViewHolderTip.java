@@ -42,7 +42,7 @@ public class MsgViewHolderTip extends MsgViewHolderBase {
         String text = Commons.getString(R.string.unknown_notification_alert);
         if (TextUtils.isEmpty(message.getContent())) {
             Map<String, Object> remoteExtension = message.getRemoteExtension();
-            if (remoteExtension != null && !remoteExtension.isEmpty()) {
+            if (remoteExtension != null && !remoteExtension.isEmpty() && remoteExtension.get("content") != null) {
                 text = (String) remoteExtension.get("content");
             }
         } else {
