@@ -213,8 +213,8 @@ public abstract class LazyloadListFragment extends Fragment implements
 	public void onClick(View v) {
 		mFooterLoading.setVisibility(View.VISIBLE);
 		mFooterNoData.setVisibility(View.GONE);
-		// Retry calls doLazyload directly, bypassing the lazyload guard.
-		doLazyload();
+		// Retry goes through the lazyload guard, so only one load runs at a time.
+		lazyload();
 	}
 	
 	public void reset(){
