@@ -129,9 +129,9 @@ public class MyIntegralActivity extends BaseActivity implements View.OnClickList
 					integralLv.setAdapter(adapter);
 					setViewVisible(16);
 				} else {
-					// A business error shows the list with no adapter set and, unlike
-					// MyExperienceValueActivity, no toast.
-					setViewVisible(16);
+					// A business error shows the no-data text, which can be tapped to retry, and,
+					// unlike MyExperienceValueActivity, no toast.
+					setViewVisible(19);
 				}
 			} else {
 				// data is null
