@@ -275,16 +275,19 @@ public class DownloadProgressTextView extends ProgressBar {
     }
 
     /**
-     * Parses only when "%" comes after at least one character, so "45%" gives 45. If textStr
-     * already contains "%", as it does when called from setText, a non-integer such as "4.5"
-     * throws NumberFormatException. Otherwise the exception is swallowed.
+     * Parses only when "%" comes after at least one character, so "45%" gives 45. A non-integer
+     * such as "4.5" is ignored in both branches.
      */
     public synchronized void setTvProgress(String progress) {
         if (progress.indexOf("%") > 0) {
             progress = progress.substring(0, progress.indexOf("%"));
             if (textStr.contains("%")) {
-                mProgress = Integer.parseInt(progress);
-                setProgress(mProgress);
+                try {
+                    mProgress = Integer.parseInt(progress);
+                    setProgress(mProgress);
+                } catch (NumberFormatException e) {
+
+                }
             } else {
                 try {
                     mProgress = Integer.parseInt(progress);
