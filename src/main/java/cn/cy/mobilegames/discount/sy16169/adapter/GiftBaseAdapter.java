@@ -142,9 +142,10 @@ public class GiftBaseAdapter extends LazyLoadtAdapter {
 			}else if(v.getId() == R.id.bottom_left){
 				try {
 					// The value is in seconds and is scaled to milliseconds, e.g. 1500000000
-					// becomes 1500000000000. A non-numeric value leaves the text unchanged.
+					// becomes 1500000000000. A non-numeric value clears the text.
 					v.setText(Constants.GIFT_LIMIT + Utils.formatDate(Long.valueOf(value.toString()) * 1000));
 				} catch (NumberFormatException e) {
+					v.setText("");
 					e.printStackTrace();
 				}
 			}else if(v.getId() == R.id.bottom_center){ 
