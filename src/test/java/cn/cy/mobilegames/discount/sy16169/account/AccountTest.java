@@ -27,6 +27,7 @@ import cn.cy.mobilegames.discount.sy16169.android.helper.LogoutHelper;
 import cn.cy.mobilegames.discount.sy16169.common.Commons;
 import cn.cy.mobilegames.discount.sy16169.common.network.http.Http;
 import cn.cy.mobilegames.discount.sy16169.common.widget.titlebar.TitleBar;
+import cn.cy.mobilegames.discount.sy16169.guild.GuildTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -321,10 +322,14 @@ public class AccountTest extends AppTest {
     @Test
     public void logout() throws Exception {
         Session session = login("test", "123456");
+        TextView guild = GuildTest.tab(AppHost.launchToMain(), 4).findViewById(R.id.tvJoinedGuildName);
+        assertFalse(string(R.string.no_guild).equals(guild.getText().toString()));
         Activity setting = start(SettingActivity.class);
         click(setting, R.id.tv_out);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         assertEquals(string(R.string.login_out_success), toast());
+        // the Me page no longer shows the last user's guild
+        assertEquals(string(R.string.no_guild), guild.getText().toString());
         assertFalse(session.isLogin());
         assertEquals("", session.getToken());
         assertEquals(LoginActivity.class.getName(), shadowOf(setting).getNextStartedActivity().getComponent().getClassName());

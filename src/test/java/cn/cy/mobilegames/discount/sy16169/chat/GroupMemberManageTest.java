@@ -3,6 +3,8 @@ package cn.cy.mobilegames.discount.sy16169.chat;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -43,6 +45,7 @@ import static cn.cy.mobilegames.discount.sy16169.guild.GuildTest.rows;
 import static cn.cy.mobilegames.discount.sy16169.guild.GuildTest.start;
 import static cn.cy.mobilegames.discount.sy16169.guild.GuildTest.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -154,6 +157,14 @@ public class GroupMemberManageTest extends AppTest {
         Activity again = open(edit.findViewById(R.id.rl_manger));
         List<String> managers = AppHost.texts(again.findViewById(R.id.addManageView));
         assertTrue(managers.toString(), managers.contains(memberName));
+        // deselected, they stay so while the search box is typed in and cleared, and are no longer a manager
+        ((ViewGroup) again.findViewById(R.id.addManageView)).getChildAt(0).performClick();
+        EditText search = again.findViewById(R.id.etSearch);
+        search.setText("x");
+        search.setText("");
+        again.findViewById(R.id.tv_select).performClick();
+        AppHost.settle(1500);
+        assertFalse(AppHost.texts(open(edit.findViewById(R.id.rl_manger)).findViewById(R.id.addManageView)).contains(memberName));
     }
 
     /** My group's management → group settings → managers → owner → pick a member and confirm: the member becomes the owner. */
@@ -167,6 +178,11 @@ public class GroupMemberManageTest extends AppTest {
         Activity managers = open(open(mine.findViewById(R.id.tvSet)).findViewById(R.id.tvManager));
         Activity pick = open(managers.findViewById(R.id.rl_qunzhu));
         RecyclerView list = pick.findViewById(R.id.mRecyclerView);
+        // a search that is cleared again lists every member
+        EditText search = pick.findViewById(R.id.etSearch);
+        search.setText("x");
+        search.setText("");
+        AppHost.settle(500);
         assertTrue(rows(list).contains(memberName));
         list.getChildAt(0).performClick();
         ((TitleBar) pick.findViewById(R.id.title_bar)).getRightView().performClick();

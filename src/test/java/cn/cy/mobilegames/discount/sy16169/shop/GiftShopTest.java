@@ -125,6 +125,11 @@ public class GiftShopTest extends ShopTestBase {
         click(order, R.id.btnPay);
         typePayPassword("000000");
         assertEquals("支付密码错误", toast());
+        // a seventh digit sends the payment no second time
+        click(order, R.id.btnPay);
+        int toasts = ShadowToast.shownToastCount();
+        typePayPassword("0000000");
+        assertEquals(toasts + 1, ShadowToast.shownToastCount());
         click(order, R.id.btnPay);
         clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "忘记密码？");
         assertEquals(SettingPasswordActivity.class.getName(), started().getComponent().getClassName());

@@ -111,6 +111,9 @@ public class WalletTest extends ShopTestBase {
         Activity recharge = open(RechargeActivity.class, new Intent());
         click(recharge, R.id.tv_recharge);
         assertEquals(string(R.string.please_enter_or_select_an_amount), toast());
+        ((EditText) recharge.findViewById(R.id.et_input)).setText(".");
+        click(recharge, R.id.tv_recharge);
+        assertEquals(string(R.string.please_enter_or_select_an_amount), toast());
         ((EditText) recharge.findViewById(R.id.et_input)).setText("50");
         click(recharge, R.id.tv_recharge);
         assertEquals(string(R.string.please_select_mode_of_payment), toast());
