@@ -101,7 +101,9 @@ public class WKCameraUtil {
                 }
                 break;
             case TAKE_PHOTO:
-                listener.result(photoFilePath);
+                if (new File(photoFilePath).length() > 0) {
+                    listener.result(photoFilePath);
+                }
                 break;
             default:
                 break;
