@@ -62,7 +62,7 @@ public class AboutUsActivity extends BaseActivity {
     @Override
     public void onSuccess(int action, Object obj) {
         // 45: about-us request
-        if (action == 45
+        if (action == MarketAPI.ACTION_GET_ABOUT_US
                 && obj != null && obj instanceof InfoAndContent) {
             InfoAndContent ic = (InfoAndContent) obj;
             // Status 1 means the content can be shown. Any other status shows the server message
@@ -77,7 +77,7 @@ public class AboutUsActivity extends BaseActivity {
 
     @Override
     public void onError(int action, int errorCode) {
-        if (action == 45) {
+        if (action == MarketAPI.ACTION_GET_ABOUT_US) {
             pSummary.setText(" ");
         }
     }

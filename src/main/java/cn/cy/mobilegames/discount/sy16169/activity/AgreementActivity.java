@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import cn.cy.mobilegames.discount.sy16169.Constants;
+import cn.cy.mobilegames.discount.sy16169.MarketAPI;
 import cn.cy.mobilegames.discount.sy16169.R;
 import cn.cy.mobilegames.discount.sy16169.android.manager.UserManager;
 import cn.cy.mobilegames.discount.sy16169.android.network.model.SuperResult;
@@ -91,7 +92,7 @@ public class AgreementActivity extends BaseActivity implements View.OnClickListe
     @Override
     public void onSuccess(int action, Object obj) {
         // 68: user agreement request
-        if (action == 68) {
+        if (action == MarketAPI.ACTION_GET_USER_AGREEMENT) {
             // Missing or wrongly typed data shows an error toast and ends here.
             if (obj == null || !(obj instanceof InfoAndContent)) {
                 ToastUtil.showLongToast(activity, Constants.ERROR_RETURN_DATA);
@@ -110,7 +111,7 @@ public class AgreementActivity extends BaseActivity implements View.OnClickListe
 
     @Override
     public void onError(int action, int message) {
-        if (action == 68) {
+        if (action == MarketAPI.ACTION_GET_USER_AGREEMENT) {
             ToastUtil.showLongToast(activity, Constants.NO_DATA);
         }
     }

@@ -105,7 +105,7 @@ public class BillingInformationActivity extends BaseActivity implements View.OnC
     @Override
     public void onError(int requestCode, int errorCode) {
         // Only request code 77 is handled here; other errors leave the screen unchanged.
-        if(requestCode == 77){
+        if(requestCode == MarketAPI.ACTION_GET_INTEGRAL){
             setViewVisible(19);
             ToastUtil.showLongToast(this, R.string.check_net);
         }
@@ -115,7 +115,7 @@ public class BillingInformationActivity extends BaseActivity implements View.OnC
     public void onSuccess(int requestCode, Object data) {
         // Only request code 80 fills the form. A null or non-BillingInformation result is shown
         // like a failure, with the no-data view and a network toast.
-        if(requestCode == 80){
+        if(requestCode == MarketAPI.ACTION_GET_BILLING_INFORMATION){
             if (data != null && (data instanceof BillingInformation)) {
                 BillingInformation billingInformation = (BillingInformation) data;
                 accountTypeTv.setText(billingInformation.getBanktype());

@@ -347,11 +347,11 @@ public class BindSecurityCenterActivity extends BaseActivity implements View.OnC
     public void onError(int requestCode, int errorCode) {
         switch (requestCode) {
             // The code request and the bind request report errors here; other request codes are ignored.
-            case 64: {
+            case MarketAPI.ACTION_GET_IDENTIFYING_CODE: {
                 ToastUtil.showLongToast(this, Constants.ERROR_SEND_IDENTIFING_CODE);
             }
             break;
-            case 70: {
+            case MarketAPI.ACTION_BIND_TEL_OR_EMAIL: {
                 TipDialog.dismiss();
                 ToastUtil.showLongToast(this, Constants.ERROR_CHECK_IDENTIFYING_CODE);
             }
@@ -363,7 +363,7 @@ public class BindSecurityCenterActivity extends BaseActivity implements View.OnC
     public void onSuccess(int requestCode, Object data) {
         switch (requestCode) {
 
-            case 64: {
+            case MarketAPI.ACTION_GET_IDENTIFYING_CODE: {
                 // The server's message is shown as is. A null or unexpected result shows a generic
                 // error instead.
                 if (data != null && (data instanceof InfoAndContent)) {
@@ -375,7 +375,7 @@ public class BindSecurityCenterActivity extends BaseActivity implements View.OnC
                 }
             }
             break;
-            case 70: {
+            case MarketAPI.ACTION_BIND_TEL_OR_EMAIL: {
                 TipDialog.dismiss();
                 if (data != null && (data instanceof InfoAndContent)) {
                     InfoAndContent infoAndContent = (InfoAndContent) data;

@@ -203,7 +203,7 @@ public class ChangePwdActivity extends BaseActivity implements View.OnClickListe
     @Override
     public void onSuccess(int method, Object obj) {
         // 55: 修改密码请求
-        if (method == 55) {
+        if (method == MarketAPI.ACTION_CHANGE_PASSWORD) {
             // A null result shows the generic failure text. A status of 1 is success and closes
             // the screen. Any other status shows the server's own message.
             if (obj != null) {

@@ -85,7 +85,7 @@ public class CheckPayActivity extends BaseActivity implements View.OnClickListen
     @Override
     public void onSuccess(int method, Object data) {
         // 74: 点卡支付请求
-        if(method == 74){
+        if(method == MarketAPI.ACTION_PAYCHECK_BY_CARD){
             // The instanceof test is false for null, so null and any other type both end in the
             // generic failure toast.
             if(data != null && data instanceof InfoAndContent){
@@ -104,7 +104,7 @@ public class CheckPayActivity extends BaseActivity implements View.OnClickListen
     @Override
     public void onError(int method, int status) {
         // Only errors from the card payment request (74) are shown. Other methods stay silent.
-        if(method == 74){
+        if(method == MarketAPI.ACTION_PAYCHECK_BY_CARD){
             ToastUtil.showLongToast(this, R.string.paycheck_failed);
         }
     }

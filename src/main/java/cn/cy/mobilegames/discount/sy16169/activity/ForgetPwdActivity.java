@@ -196,7 +196,7 @@ public class ForgetPwdActivity extends BaseActivity implements View.OnClickListe
 	@Override
 	public void onSuccess(int what, Object result) {
 		switch(what) {
-			case 64:
+			case MarketAPI.ACTION_GET_IDENTIFYING_CODE:
 				if (result !=null && (result instanceof InfoAndContent)) {
 					InfoAndContent info = (InfoAndContent)result;
 					ToastUtil.showLongToast(activity, info.getMsg());
@@ -204,7 +204,7 @@ public class ForgetPwdActivity extends BaseActivity implements View.OnClickListe
 					ToastUtil.showLongToast(activity, Constants.ERROR_SEND_IDENTIFING_CODE);
 				}
 				break;
-			case 66:
+			case MarketAPI.ACTION_CHECK_IDENTIFYING_CODE:
 				if (result != null && (result instanceof InfoAndContent)) {
 					InfoAndContent info = (InfoAndContent)result;
 					// Only status 1 opens the reset screen. The server's info text is shown for
@@ -233,10 +233,10 @@ public class ForgetPwdActivity extends BaseActivity implements View.OnClickListe
 	public void onError(int what, int error) {
 		// Both handled codes fall back to fixed error texts. Other codes are ignored.
 		switch(what) {
-			case 64:
+			case MarketAPI.ACTION_GET_IDENTIFYING_CODE:
 				ToastUtil.showLongToast(activity, Constants.ERROR_SEND_IDENTIFING_CODE);
 				break;
-			case 66:
+			case MarketAPI.ACTION_CHECK_IDENTIFYING_CODE:
 				ToastUtil.showLongToast(activity, Constants.ERROR_CHECK_IDENTIFYING_CODE);
 				break;
 		}

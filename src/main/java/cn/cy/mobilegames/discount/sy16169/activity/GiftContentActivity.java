@@ -257,7 +257,7 @@ public class GiftContentActivity extends BaseActivity {
 		// The spinner is hidden on every reply, whatever its code.
 		mProgressBar.setVisibility(View.GONE);
 		switch (what) {
-		case 10:
+		case MarketAPI.ACTION_GET_GIFT_CARD:
 			if (result != null && (result instanceof InfoAndContent)) {
 
 				InfoAndContent infoAndContent = ((InfoAndContent) result);
@@ -282,7 +282,7 @@ public class GiftContentActivity extends BaseActivity {
 						Constants.GIFT_RECEIVE_FAILURE);
 			}
 			break;
-		case 11:
+		case MarketAPI.ACTION_GET_GIFT_DETAIL:
 			if (result != null && (result instanceof InfoAndContent)) {
 				InfoAndContent info = (InfoAndContent) result;
 				GiftInfo mGiftInfo = JsonMananger.jsonToBean(
@@ -307,12 +307,12 @@ public class GiftContentActivity extends BaseActivity {
 	public void onError(int what, int error) {
 		mProgressBar.setVisibility(View.GONE);
 		switch (what) {
-		case 10:
+		case MarketAPI.ACTION_GET_GIFT_CARD:
 			ToastUtil.showLongToast(activity,
 					Constants.GIFT_RECEIVE_FAILURE);
 
 			break;
-		case 11:
+		case MarketAPI.ACTION_GET_GIFT_DETAIL:
 			// A failed detail request shows the no-data view, the same as an empty reply.
 			setView(19);
 			break;

@@ -92,7 +92,7 @@ public class IdentityAuthenticationActivity extends BaseActivity implements View
 	@Override
 	public void onSuccess(int what, Object result) {
 		switch(what) {
-			case 96:
+			case MarketAPI.ACTION_IDENTITY_AUTHENTICATION:
 				if (result != null && (result instanceof InfoAndContent)) {
 					InfoAndContent info = (InfoAndContent)result;
 					// Only status 1 counts as verified. Any other status keeps the screen open and
@@ -121,7 +121,7 @@ public class IdentityAuthenticationActivity extends BaseActivity implements View
 	@Override
 	public void onError(int what, int error) {
 		switch(what) {
-			case 96:
+			case MarketAPI.ACTION_IDENTITY_AUTHENTICATION:
 				DialogUtil.stopProgressDialog();
 				ToastUtil.showLongToast(IdentityAuthenticationActivity.this, R.string.notification_identity_authentication_failure);
 				break;

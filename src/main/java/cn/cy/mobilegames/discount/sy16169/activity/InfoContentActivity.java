@@ -164,7 +164,7 @@ public class InfoContentActivity extends BaseActivity {
 	@Override
 	public void onSuccess(int taskType, Object data) {
 		switch (taskType) {
-		case 14:
+		case MarketAPI.ACTION_GET_INFO_DETAIL:
 			// A null or wrongly typed payload shows the "no information" message with an empty
 			// title and loads nothing into the WebView.
 			if (data == null || !(data instanceof InfoAndContent)) {

@@ -519,7 +519,7 @@ public class LoginActivity extends BaseActivity implements OnTitleBarListener {
     public void onSuccess(int type, Object msg) {
         TipDialog.dismiss();
         switch (type) {
-            case 53:
+            case MarketAPI.ACTION_DO_LOGIN:
                 if (msg != null && msg instanceof InfoAndContent) {
                     InfoAndContent infoAndContent = (InfoAndContent) msg;
                     // status 1 marks success. Without content it falls through to the failure
@@ -573,7 +573,7 @@ public class LoginActivity extends BaseActivity implements OnTitleBarListener {
 
             // Fills the same session fields as case 53, except setIsChannleUser and setIsLoginPwd.
             // It also posts no RefreshUserEvent.
-            case 58:
+            case MarketAPI.ACTION_LOGIN_SINA:
                 if (msg != null && msg instanceof InfoAndContent) {
                     InfoAndContent infoAndContent = (InfoAndContent) msg;
                     if (infoAndContent.status == 1) {
@@ -618,7 +618,7 @@ public class LoginActivity extends BaseActivity implements OnTitleBarListener {
                 }
                 break;
 
-            case 98:
+            case MarketAPI.ACTION_OTHER_LOGIN:
                 if (msg != null && msg instanceof InfoAndContent) {
                     InfoAndContent infoAndContent = (InfoAndContent) msg;
                     if (infoAndContent.status == 1) {
@@ -645,9 +645,9 @@ public class LoginActivity extends BaseActivity implements OnTitleBarListener {
     public void onError(int type, int error) {
         TipDialog.dismiss();
         switch (type) {
-            case 53:
-            case 58:
-            case 98:
+            case MarketAPI.ACTION_DO_LOGIN:
+            case MarketAPI.ACTION_LOGIN_SINA:
+            case MarketAPI.ACTION_OTHER_LOGIN:
                 mSession.setLogin(false);
                 ToastUtil.showLongToast(activity, Constants.LOGIN_FAILURE_AND_RETRY);
                 break;

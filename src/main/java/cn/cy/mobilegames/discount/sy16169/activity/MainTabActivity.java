@@ -595,7 +595,7 @@ public class MainTabActivity extends BasePlatformActivity implements
 		// 57, a non-empty list replaces the stored upgrades, and an empty or missing one clears
 		// them.
 		switch (requestId) {
-		case 48:
+		case MarketAPI.ACTION_GET_CUSTOMER_CONTACT:
 			InfoAndContent mInfo;
 			if (result != null && result instanceof InfoAndContent) {
 				mInfo = (InfoAndContent) result;
@@ -612,14 +612,14 @@ public class MainTabActivity extends BasePlatformActivity implements
 			}
 			break;
 
-		case 18:
+		case MarketAPI.ACTION_CHECK_UPDATE:
 			if (result != null) {
 				if (result instanceof UpdateInfo) {
 					break;
 				}
 			}
 			break;
-		case 57:
+		case MarketAPI.ACTION_CHECK_UPGRADE:
 			if (result != null && result instanceof ListResult) {
 				ListResult mResult = (ListResult) result;
 				List<UpgradeInfo> list = JsonMananger.jsonToList(mResult.list,

@@ -115,7 +115,7 @@ public class MyExperienceValueActivity extends BaseActivity implements View.OnCl
 	@Override
 	public void onSuccess(int flag, Object data) {
 		switch (flag) {
-		case 77:
+		case MarketAPI.ACTION_GET_INTEGRAL:
 			if (data != null) {
 				if (!"bussiness_error".equals(data.toString())) {
 					// Any payload other than the "bussiness_error" marker must be a List, or this
@@ -149,7 +149,7 @@ public class MyExperienceValueActivity extends BaseActivity implements View.OnCl
 	@Override
 	public void onError(int flag, int arg1) {
 		switch (flag) {
-		case 77:
+		case MarketAPI.ACTION_GET_INTEGRAL:
 			setViewVisible(19);
 			ToastUtil.showLongToast(this, R.string.check_net);
 			break;

@@ -113,7 +113,7 @@ public class MyIntegralActivity extends BaseActivity implements View.OnClickList
 	@Override
 	public void onSuccess(int flag, Object data) {
 		switch (flag) {
-		case 77:
+		case MarketAPI.ACTION_GET_INTEGRAL:
 			if (data != null) {
 				if (!"bussiness_error".equals(data.toString())) {
 					// Any payload other than the "bussiness_error" marker must be a List, or this
@@ -145,7 +145,7 @@ public class MyIntegralActivity extends BaseActivity implements View.OnClickList
 	@Override
 	public void onError(int flag, int arg1) {
 		switch (flag) {
-		case 77:
+		case MarketAPI.ACTION_GET_INTEGRAL:
 			setViewVisible(19);
 			ToastUtil.showLongToast(this, R.string.check_net);
 			break;

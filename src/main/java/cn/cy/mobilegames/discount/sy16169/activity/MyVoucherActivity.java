@@ -87,7 +87,7 @@ public class MyVoucherActivity extends BaseActivity implements View.OnClickListe
     public void onSuccess(int what, Object data) {
         switch (what){
             // 获取代金券请求
-            case 78:
+            case MarketAPI.ACTION_GET_VOUCHER:
                 if(null != data && data instanceof InfoAndContent) {
                     InfoAndContent obj = (InfoAndContent)data;
                     if (obj.status == 1) {
@@ -117,7 +117,7 @@ public class MyVoucherActivity extends BaseActivity implements View.OnClickListe
     public void onError(int what, int arg1) {
         switch (what){
             // 获取代金券请求
-            case 78:
+            case MarketAPI.ACTION_GET_VOUCHER:
                 mNoData.setText(R.string.check_net);
                 // State 19 hides the list and spinner and shows the no-data text inside the
                 // loading overlay.

@@ -94,7 +94,7 @@ public class PayWayActivity extends BaseActivity implements View.OnClickListener
 	@Override
 	public void onSuccess(int mapi, Object result) {
 		switch (mapi) {
-		case 90:
+		case MarketAPI.ACTION_PAYCHECK:
 			if (result != null && result instanceof InfoAndContent) {
 				InfoAndContent info = (InfoAndContent) result;
 				if (info.status == 1) {
@@ -148,7 +148,7 @@ public class PayWayActivity extends BaseActivity implements View.OnClickListener
 				ToastUtil.showLongToast(this, R.string.pay_faile);
 			}
 			break;
-		case 91:
+		case MarketAPI.ACTION_PLATFORM_CURRENCY_PAYCHECK:
 			if (result != null && result instanceof InfoAndContent) {
 				InfoAndContent info = (InfoAndContent) result;
 				if (info.status == 1) {
@@ -170,7 +170,7 @@ public class PayWayActivity extends BaseActivity implements View.OnClickListener
 	@Override
 	public void onError(int mapi, int errorCode) {
 		switch (mapi) {
-		case 90:
+		case MarketAPI.ACTION_PAYCHECK:
 			ToastUtil.showLongToast(this, R.string.pay_faile);
 			break;
 		}

@@ -134,7 +134,7 @@ public class PromotionChannelsActivity extends BaseActivity implements
         // "bussiness_error". Both null and the marker fall to the no-data view with a network
         // toast.
         switch (status) {
-            case 81:
+            case MarketAPI.ACTION_GET_PROMOTION_CHANNELS:
                 if (obj != null) {
                     if (!"bussiness_error".equals(obj.toString())) {
                         List data = (List) obj;
@@ -163,7 +163,7 @@ public class PromotionChannelsActivity extends BaseActivity implements
     public void onError(int status, int errorTips) {
         // Only status 77 switches to no-data. Other error statuses leave the loading view as it
         // is.
-        if (status == 77) {
+        if (status == MarketAPI.ACTION_GET_INTEGRAL) {
             setViewVisible(19);
             ToastUtil.showLongToast(this,
                     R.string.check_net);

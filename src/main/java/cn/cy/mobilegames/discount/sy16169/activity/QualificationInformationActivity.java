@@ -68,7 +68,7 @@ public class QualificationInformationActivity extends BaseActivity implements
     public void onSuccess(int status, Object obj) {
         // Only status 79 is handled. Any other status leaves the screen unchanged.
         switch (status) {
-            case 79:
+            case MarketAPI.ACTION_GET_QUALIFICATION_INFORMATION:
                 // instanceof is also false for null, so any result that is not a
                 // QualificationInformation ends in the no-data view with a network toast.
                 if (obj == null || !(obj instanceof QualificationInformation)) {
@@ -92,7 +92,7 @@ public class QualificationInformationActivity extends BaseActivity implements
     @Override
     public void onError(int status, int errorTips) {
         // Only status 77 is handled. Other errors leave the loading view shown.
-        if (status == 77) {
+        if (status == MarketAPI.ACTION_GET_INTEGRAL) {
             setViewVisible(19);
             ToastUtil.showLongToast(this,
                     R.string.check_net);

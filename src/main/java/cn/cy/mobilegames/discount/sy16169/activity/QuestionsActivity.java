@@ -75,7 +75,7 @@ public class QuestionsActivity extends BaseActivity {
     @Override
     public void onSuccess(int status, Object obj) {
         switch (status) {
-            case 49:
+            case MarketAPI.ACTION_GET_QUESTION_ASK:
                 // Switches to loaded first. The checks below override that with no-data when the
                 // result is not an InfoAndContent or its status is not 1.
                 setViewVisible(16);

@@ -84,7 +84,7 @@ public class ResettingPwdActivity extends BaseActivity implements View.OnClickLi
     @Override
     public void onSuccess(int RequestCode, Object data) {
         // Only request code 67 is handled here. Other codes are ignored.
-        if (RequestCode == 67) {
+        if (RequestCode == MarketAPI.ACTION_RESETTING_PWD) {
             // A null reply or one that is not InfoAndContent is treated as a failed change.
             if (data == null || !(data instanceof InfoAndContent)) {
                 ToastUtil.showLongToast(activity, Constants.ERROR_PASSWORD_CHANGE);
@@ -104,7 +104,7 @@ public class ResettingPwdActivity extends BaseActivity implements View.OnClickLi
     @Override
     public void onError(int RequestCode, int ErrorCode) {
 
-        if (RequestCode == 67) {
+        if (RequestCode == MarketAPI.ACTION_RESETTING_PWD) {
             ToastUtil.showLongToast(activity, Constants.ERROR_PASSWORD_CHANGE);
         }
     }

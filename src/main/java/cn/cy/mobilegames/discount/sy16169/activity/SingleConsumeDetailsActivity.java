@@ -129,7 +129,7 @@ public class SingleConsumeDetailsActivity extends BaseActivity implements View.O
     @Override
     public void onSuccess(int taskTag, Object data) {
         // 93: 单条消费详情请求
-        if (taskTag == 93) {
+        if (taskTag == MarketAPI.ACTION_GET_SINGLE_CONSUEM_DETAIL) {
             if (data == null || !(data instanceof InfoAndContent)) {
                 setViewVisible(19);
                 return;
@@ -169,7 +169,7 @@ public class SingleConsumeDetailsActivity extends BaseActivity implements View.O
      */
     @Override
     public void onError(int taskTag, int failStatus) {
-        if (taskTag == 93) {
+        if (taskTag == MarketAPI.ACTION_GET_SINGLE_CONSUEM_DETAIL) {
             setViewVisible(19);
             ToastUtil.showLongToast(this, R.string.check_net);
         }

@@ -493,17 +493,17 @@ public class TelRegisterActivity extends BaseActivity implements View.OnClickLis
         // Uses the same request codes as onSuccess; failed logins also clear the session's login
         // flag.
         switch (requestType) {
-            case 53:
+            case MarketAPI.ACTION_DO_LOGIN:
                 mSession.setLogin(false);
                 ToastUtils.showToast(Constants.LOGIN_FAILURE);
                 break;
-            case 64:
+            case MarketAPI.ACTION_GET_IDENTIFYING_CODE:
                 ToastUtils.showToast(Constants.ERROR_SEND_IDENTIFING_CODE);
                 break;
-            case 65:
+            case MarketAPI.ACTION_TEL_REGISTER:
                 ToastUtils.showToast(Constants.ERROR_REGISTER);
                 break;
-            case 98: // 验证码登录失败
+            case MarketAPI.ACTION_OTHER_LOGIN: // 验证码登录失败
                 mSession.setLogin(false);
                 ToastUtils.showToast(Constants.LOGIN_FAILURE_AND_RETRY);
                 break;
@@ -521,7 +521,7 @@ public class TelRegisterActivity extends BaseActivity implements View.OnClickLis
     @Override
     public void onSuccess(int requestCode, Object json) {
         switch (requestCode) {
-            case 53:// 手机登录、自动登录
+            case MarketAPI.ACTION_DO_LOGIN:// 手机登录、自动登录
                 if (json != null && json instanceof InfoAndContent) {
                     InfoAndContent info = (InfoAndContent) json;
                     if (info.status == 1 && info.content != null) {
@@ -560,7 +560,7 @@ public class TelRegisterActivity extends BaseActivity implements View.OnClickLis
                     TipDialog.dismiss();
                 }
                 break;
-            case 64:// 发送验证码
+            case MarketAPI.ACTION_GET_IDENTIFYING_CODE:// 发送验证码
                 String showMsg = "";
                 if (json != null && json instanceof InfoAndContent) {
                     InfoAndContent info = (InfoAndContent) json;
@@ -579,7 +579,7 @@ public class TelRegisterActivity extends BaseActivity implements View.OnClickLis
                 TipDialog.dismiss();
 
                 break;
-            case 65:// 注册
+            case MarketAPI.ACTION_TEL_REGISTER:// 注册
                 if (json != null && json instanceof InfoAndContent) {
                     InfoAndContent result = (InfoAndContent) json;
                     if (result.status == 1 && result.content != null) {
@@ -595,7 +595,7 @@ public class TelRegisterActivity extends BaseActivity implements View.OnClickLis
                     TipDialog.dismiss();
                 }
                 break;
-            case 98:// 验证码登录
+            case MarketAPI.ACTION_OTHER_LOGIN:// 验证码登录
                 if (json != null && json instanceof InfoAndContent) {
                     InfoAndContent mInfo = (InfoAndContent) json;
                     if (mInfo.status == 1 && mInfo.content != null) {

@@ -211,10 +211,10 @@ public class UserCenterActivity extends BasePlatformActivity<NicknameContract.Pr
     @Override
     public void onError(int i, int i1) {
         switch (i) {
-            case 69://用户信息
+            case MarketAPI.ACTION_GET_USER_INFO://用户信息
                 setView(19);
                 break;
-            case 29://上传头像
+            case MarketAPI.ACTION_GET_UPLOAD_LOGO://上传头像
                 Log.e("tag", "----onerror----");
                 TipDialog.dismiss();
                 ToastUtil.showLongToast(this, Constants.UPLOAD_FAILURE);
@@ -232,7 +232,7 @@ public class UserCenterActivity extends BasePlatformActivity<NicknameContract.Pr
     @Override
     public void onSuccess(int i, Object o) {
         switch (i) {
-            case 69://用户信息
+            case MarketAPI.ACTION_GET_USER_INFO://用户信息
                 if (o != null && o instanceof InfoAndContent) {
                     if (o != null) {
                         Object object = ApiResponseFactory.parseUserCenterInfo(o);
@@ -254,7 +254,7 @@ public class UserCenterActivity extends BasePlatformActivity<NicknameContract.Pr
                     setView(19);
                 }
                 break;
-            case 29://上传头像
+            case MarketAPI.ACTION_GET_UPLOAD_LOGO://上传头像
 
                 Log.e("tag", "----onsuccess----");
                 if (o != null) {

@@ -97,7 +97,7 @@ public class UserHelperActivity extends BaseActivity implements View.OnClickList
 	public void onSuccess(int requestid, Object result) {
 		switch (requestid) {
 			// user help rule request
-			case 72:
+			case MarketAPI.ACTION_GET_RULE:
 				if(result != null && result instanceof InfoAndContent){
 					InfoAndContent info = (InfoAndContent) result ;
 					if(info.status==1){
@@ -132,7 +132,7 @@ public class UserHelperActivity extends BaseActivity implements View.OnClickList
 	@Override
 	public void onError(int requestid, int errorCode) {
 		switch (requestid) {
-			case 72:
+			case MarketAPI.ACTION_GET_RULE:
 				setViewVisible(19);
 				break;
 		}

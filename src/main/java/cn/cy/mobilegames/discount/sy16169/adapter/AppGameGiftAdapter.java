@@ -124,7 +124,7 @@ public class AppGameGiftAdapter extends BaseAdapter implements ApiAsyncTask.ApiR
 		// Only request type 10 is handled. Errors for other types are ignored and leave any dialog
 		// open.
 		switch (requestType) {
-			case 10:
+			case MarketAPI.ACTION_GET_GIFT_CARD:
 				ToastUtil.showLongToast(mContext, Constants.NO_GIFT_RELATED);
 				DialogUtil.stopProgressDialog();
 				break;
@@ -134,7 +134,7 @@ public class AppGameGiftAdapter extends BaseAdapter implements ApiAsyncTask.ApiR
 
 	@Override
 	public void onSuccess(int requestType, Object obj) {
-		if(requestType==10){
+		if(requestType==MarketAPI.ACTION_GET_GIFT_CARD){
 			if(obj!= null &&obj instanceof InfoAndContent){
 				InfoAndContent info = (InfoAndContent)obj;
 				GiftInfo response = JsonMananger.jsonToBean(info.content, GiftInfo.class);

@@ -37,7 +37,7 @@ public class GiftBaseAdapter extends LazyLoadtAdapter {
 	@Override
 	public void onError(int rqType, int error) {
 		// Request type 10 is the gift claim. Errors for any other request type show nothing.
-		if(rqType == 10){ //领取礼包
+		if(rqType == MarketAPI.ACTION_GET_GIFT_CARD){ //领取礼包
 			ToastUtil.showLongToast(context, Constants.NO_GIFT_RELATED);
 		}
 	}
@@ -47,7 +47,7 @@ public class GiftBaseAdapter extends LazyLoadtAdapter {
 	 */
 	@Override
 	public void onSuccess(int requestType, Object object) {
-		if(requestType == 10){
+		if(requestType == MarketAPI.ACTION_GET_GIFT_CARD){
 			if(object != null && object instanceof InfoAndContent){
 				InfoAndContent infoAndContent = (InfoAndContent) object;
 				// The content is parsed before the status check, but the parsed bean is only used

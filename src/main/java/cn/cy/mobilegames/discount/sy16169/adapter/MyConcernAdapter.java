@@ -166,7 +166,7 @@ public class MyConcernAdapter extends LazyLoadtAdapter {
 	@Override
 	public void onSuccess(int id, Object data) {
 		// 23: cancel-concern request
-		if (id == 23) {
+		if (id == MarketAPI.ACTION_CANCEL_CONCERN) {
 			if (data != null && data instanceof InfoAndContent) {
 				InfoAndContent mInfoAndContent = (InfoAndContent) data;
 				// Only status 1 removes the row. Any other status shows the failure text.
@@ -185,7 +185,7 @@ public class MyConcernAdapter extends LazyLoadtAdapter {
 
 	@Override
 	public void onError(int id, int e) {
-		if(id==23)
+		if(id==MarketAPI.ACTION_CANCEL_CONCERN)
 		{
 			ToastUtil.showShortToast(context, Constants.CANCEL_CONCERN_FAILURE);
 		}

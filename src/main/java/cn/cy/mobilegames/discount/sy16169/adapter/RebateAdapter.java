@@ -201,7 +201,7 @@ public class RebateAdapter extends LazyLoadtAdapter implements View.OnClickListe
     @Override
     public void onSuccess(int action, Object obj) {
         // 47: 申请返利
-        if (action == 47) {
+        if (action == MarketAPI.ACTION_APPLY_REBATE) {
             // The dialog is closed before any message. A reply that is not InfoAndContent counts
             // as a failed application.
             DialogUtil.stopProgressDialog();
@@ -218,7 +218,7 @@ public class RebateAdapter extends LazyLoadtAdapter implements View.OnClickListe
     public void onError(int action, int error) {
         // Only the rebate request is handled; a failure closes the dialog and shows the failure
         // text.
-        if (action == 47) {
+        if (action == MarketAPI.ACTION_APPLY_REBATE) {
             DialogUtil.stopProgressDialog();
             ToastUtil.showLongToast(super.context, R.string.failed_to_apply_for_rebate);
         }

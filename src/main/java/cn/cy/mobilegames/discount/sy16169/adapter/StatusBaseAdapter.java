@@ -9,6 +9,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import cn.cy.mobilegames.discount.sy16169.Constants;
+import cn.cy.mobilegames.discount.sy16169.MarketAPI;
 import cn.cy.mobilegames.discount.sy16169.R;
 import cn.cy.mobilegames.discount.sy16169.android.activity.GameDetailsActivity;
 import cn.cy.mobilegames.discount.sy16169.model.GiftInfo;
@@ -154,7 +155,7 @@ public class StatusBaseAdapter extends LazyLoadtAdapter implements View.OnClickL
     @Override
     public void onSuccess(int action, Object obj) {
         // 10: 领取礼包
-        if (action == 10) {
+        if (action == MarketAPI.ACTION_GET_GIFT_CARD) {
             // The content is parsed before the status is checked.
             if (obj != null && obj instanceof InfoAndContent) {
                 InfoAndContent content = (InfoAndContent) obj;
@@ -178,7 +179,7 @@ public class StatusBaseAdapter extends LazyLoadtAdapter implements View.OnClickL
     @Override
     public void onError(int action, int error) {
         // Any error on the gift request shows the same no-gift text as an empty result.
-        if (action == 10) {
+        if (action == MarketAPI.ACTION_GET_GIFT_CARD) {
             ToastUtil.showLongToast(context, Constants.NO_GIFT_RELATED);
         }
 

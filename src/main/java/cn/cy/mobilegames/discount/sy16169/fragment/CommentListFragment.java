@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
 
+import cn.cy.mobilegames.discount.sy16169.MarketAPI;
 import cn.cy.mobilegames.discount.sy16169.adapter.LazyLoadtAdapter;
 
 /**
@@ -32,7 +33,7 @@ public class CommentListFragment extends ProductFragment {
      */
     @Override
     public void doLazyload() {
-        setRequestCode(17);
+        setRequestCode(MarketAPI.ACTION_GET_COMMENT_LIST);
         super.doLazyload();
     }
 

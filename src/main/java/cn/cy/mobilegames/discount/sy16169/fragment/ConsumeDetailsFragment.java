@@ -129,7 +129,7 @@ public class ConsumeDetailsFragment extends BaseFragment implements View.OnClick
         // Every other code is ignored. complete() is called so the pull-up list can trigger
         // another load.
         switch (what) {
-            case 71: {
+            case MarketAPI.ACTION_GET_CONSUME: {
                 mNoData.setText(R.string.current_no_data);
                 if (dataList.isEmpty()) {
                     setViewVisible(19);
@@ -144,7 +144,7 @@ public class ConsumeDetailsFragment extends BaseFragment implements View.OnClick
     @Override
     public void onSuccess(int what, Object result) {
         switch (what) {
-            case 71: {
+            case MarketAPI.ACTION_GET_CONSUME: {
                 if (result != null) {
                     // A result whose text is "bussiness_error" is treated like an empty page.
                     if (!("bussiness_error".equals(result.toString()))) {

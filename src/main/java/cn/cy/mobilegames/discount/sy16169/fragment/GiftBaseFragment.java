@@ -116,17 +116,17 @@ public class GiftBaseFragment extends LazyloadFragment implements View.OnClickLi
                 isRefresh = true;
                 nextPage = 1;
                 switch (requestCode) {
-                    case 7:
+                    case MarketAPI.ACTION_GET_GIFT_NEWEST:
                         noData.setText(Constants.NO_RELATE_GIFT);
                         MarketAPI.getGiftNewest(activity, requestListener,
                                 mSession.getLbType(), mSession.getUserId(), nextPage);
                         break;
-                    case 6:
+                    case MarketAPI.ACTION_GET_GIFT_RECOM:
                         noData.setText(Constants.NO_RELATE_GIFT);
                         MarketAPI.getGiftRecom(activity, requestListener,
                                 mSession.getLbType(), mSession.getUserId(), nextPage);
                         break;
-                    case 8:// 礼包一栏
+                    case MarketAPI.ACTION_GET_GIFT_STORE:// 礼包一栏
                         noData.setText(Constants.NO_GIFT);
                         if (mSession.isLogin()) {
                             MarketAPI.getGiftStore(activity, requestListener,
@@ -181,19 +181,19 @@ public class GiftBaseFragment extends LazyloadFragment implements View.OnClickLi
         progressBar.setVisibility(View.VISIBLE);
 
         switch (requestCode) {
-            case 6:
+            case MarketAPI.ACTION_GET_GIFT_RECOM:
                 noData.setText(Constants.NO_RELATE_GIFT);
                 MarketAPI.getGiftRecom(activity, requestListener, mSession.getLbType(),
                         mSession.getUserId(), nextPage);
                 break;
 
-            case 7:
+            case MarketAPI.ACTION_GET_GIFT_NEWEST:
                 noData.setText(Constants.NO_RELATE_GIFT);
                 MarketAPI.getGiftNewest(activity, requestListener, mSession.getLbType(),
                         mSession.getUserId(), nextPage);
                 break;
 
-            case 8:// 礼包一栏
+            case MarketAPI.ACTION_GET_GIFT_STORE:// 礼包一栏
                 noData.setText(Constants.NO_GIFT);
                 if (mSession.isLogin()) {
                     MarketAPI.getGiftStore(activity, requestListener, mSession.getLbType(),
@@ -213,7 +213,7 @@ public class GiftBaseFragment extends LazyloadFragment implements View.OnClickLi
         switch (v.getId()) {
             case R.id.no_data:
                 // For 8 while logged out, tapping opens the login screen instead of reloading.
-                if (this.requestCode == 8) {
+                if (this.requestCode == MarketAPI.ACTION_GET_GIFT_STORE) {
                     if (!mSession.isLogin()) {
                         Utils.toOtherClass(activity, LoginActivity.class);
                         return;
@@ -243,9 +243,9 @@ public class GiftBaseFragment extends LazyloadFragment implements View.OnClickLi
         progressBar.setVisibility(View.GONE);
 
         switch (type) {
-            case 6:
-            case 7:
-            case 8:
+            case MarketAPI.ACTION_GET_GIFT_RECOM:
+            case MarketAPI.ACTION_GET_GIFT_NEWEST:
+            case MarketAPI.ACTION_GET_GIFT_STORE:
                 // Only a ListResult is parsed. Anything else, including null, counts as a failed
                 // load.
                 if (result != null && result instanceof ListResult) {

@@ -143,14 +143,14 @@ public class OpenAboutGameFragment extends BaseFragment {
     @Override
     public void onError(int mark, int errorCode) {
         // Only results tagged 97 are handled. Other marks leave the view as it is.
-        if (mark == 97) {
+        if (mark == MarketAPI.ACTION_GET_OPEN_ABOUT_GAME) {
             setView(19);
         }
     }
 
     @Override
     public void onSuccess(int mark, Object data) {
-        if (mark == 97) {
+        if (mark == MarketAPI.ACTION_GET_OPEN_ABOUT_GAME) {
             // Anything other than an InfoAndContent, or a status other than 1, shows the no-data
             // view.
             if (data != null && data instanceof InfoAndContent) {

@@ -142,7 +142,7 @@ public abstract class ProductFragment extends LazyloadFragment implements
             return;
         }
         ListResult result = (ListResult) data;
-        if (action == 17) {
+        if (action == MarketAPI.ACTION_GET_COMMENT_LIST) {
             dataList = ApiResponseFactory.parseComList(activity, data);
         }
         if (dataList != null && dataList.size() > 0) {

@@ -107,39 +107,39 @@ public class ProductListFragment extends LazyloadListFragment
 				isRefresh = true;
 				requestNum = 1;
 				switch (requestCode) {
-				case 2:
+				case MarketAPI.ACTION_GET_GAME_RECOM:
 					MarketAPI.getGameRecom(activity, fragment, 1, mSession
 							.getCateName());
 					break;
-				case 3:
+				case MarketAPI.ACTION_GET_GAME_HOT:
 					MarketAPI.getGameHot(activity, fragment, requestNum,
 							mSession.getCateName());
 					break;
-				case 4:
+				case MarketAPI.ACTION_GET_GAME_NEW:
 					MarketAPI.getGameNew(activity, fragment, requestNum,
 							mSession.getCateName());
 					break;
-				case 36:
+				case MarketAPI.ACTION_GET_APP_RECOM:
 					MarketAPI.getAppRecom(activity, fragment, requestNum,
 							mSession.getCSgName(), "1");
 					break;
-				case 37:
+				case MarketAPI.ACTION_GET_APP_HOT:
 					MarketAPI.getAppHot(activity, fragment, requestNum,
 							mSession.getCSgName(), "1");
 					break;
-				case 38:
+				case MarketAPI.ACTION_GET_APP_NEW:
 					MarketAPI.getAppNew(activity, fragment, requestNum,
 							mSession.getCSgName(), "1");
 					break;
-				case 39:
+				case MarketAPI.ACTION_GET_SOFT_RECOM:
 					MarketAPI.getSoftRecom(activity, fragment, requestNum,
 							mSession.getCSoftName(), "2");
 					break;
-				case 40:
+				case MarketAPI.ACTION_GET_SOFT_HOT:
 					MarketAPI.getSoftHot(activity, fragment, requestNum,
 							mSession.getCSoftName(), "2");
 					break;
-				case 41:
+				case MarketAPI.ACTION_GET_SOFT_NEW:
 					MarketAPI.getSoftNew(activity, fragment, requestNum,
 							mSession.getCSoftName(), "2");
 					break;
@@ -204,39 +204,39 @@ public class ProductListFragment extends LazyloadListFragment
 		mProgress.setVisibility(View.VISIBLE);
 
 		switch (requestCode) {
-		case 2:
+		case MarketAPI.ACTION_GET_GAME_RECOM:
 			MarketAPI.getGameRecom(activity, fragment, requestNum,
 					mSession.getCateName());
 			break;
-		case 3:
+		case MarketAPI.ACTION_GET_GAME_HOT:
 			MarketAPI.getGameHot(activity, fragment, requestNum,
 					mSession.getCateName());
 			break;
-		case 4:
+		case MarketAPI.ACTION_GET_GAME_NEW:
 			MarketAPI.getGameNew(activity, fragment, requestNum,
 					mSession.getCateName());
 			break;
-		case 36:
+		case MarketAPI.ACTION_GET_APP_RECOM:
 			MarketAPI.getAppRecom(activity, fragment, requestNum,
 					mSession.getCSgName(), "1");
 			break;
-		case 37:
+		case MarketAPI.ACTION_GET_APP_HOT:
 			MarketAPI.getAppHot(activity, fragment, requestNum,
 					mSession.getCSgName(), "1");
 			break;
-		case 38:
+		case MarketAPI.ACTION_GET_APP_NEW:
 			MarketAPI.getAppNew(activity, fragment, requestNum,
 					mSession.getCSgName(), "1");
 			break;
-		case 39:
+		case MarketAPI.ACTION_GET_SOFT_RECOM:
 			MarketAPI.getSoftRecom(activity, fragment, requestNum,
 					mSession.getCSoftName(), "2");
 			break;
-		case 40:
+		case MarketAPI.ACTION_GET_SOFT_HOT:
 			MarketAPI.getSoftHot(activity, fragment, requestNum,
 					mSession.getCSoftName(), "2");
 			break;
-		case 41:
+		case MarketAPI.ACTION_GET_SOFT_NEW:
 			MarketAPI.getSoftNew(activity, fragment, requestNum,
 					mSession.getCSoftName(), "2");
 			break;
@@ -309,15 +309,15 @@ public class ProductListFragment extends LazyloadListFragment
 		mNoData.setVisibility(View.GONE);
 
 		switch (requestCode) {
-		case 2:
-		case 3:
-		case 4:
-		case 36:
-		case 37:
-		case 38:
-		case 39:
-		case 40:
-		case 41:
+		case MarketAPI.ACTION_GET_GAME_RECOM:
+		case MarketAPI.ACTION_GET_GAME_HOT:
+		case MarketAPI.ACTION_GET_GAME_NEW:
+		case MarketAPI.ACTION_GET_APP_RECOM:
+		case MarketAPI.ACTION_GET_APP_HOT:
+		case MarketAPI.ACTION_GET_APP_NEW:
+		case MarketAPI.ACTION_GET_SOFT_RECOM:
+		case MarketAPI.ACTION_GET_SOFT_HOT:
+		case MarketAPI.ACTION_GET_SOFT_NEW:
 			if (result != null && result instanceof ListResult) {
 
 				ListResult listResult = (ListResult) result;

@@ -122,7 +122,7 @@ public class RebateApplyFragment extends LazyloadFragment implements ApiAsyncTas
 		}
 		// The code is fixed at 46 on every view init. It is the only code doLazyload and onSuccess
 		// act on.
-		setRequestCode(46);
+		setRequestCode(MarketAPI.ACTION_REBATE_LIST);
 		lazyload();
 
 		return true;
@@ -132,7 +132,7 @@ public class RebateApplyFragment extends LazyloadFragment implements ApiAsyncTas
 	public void doLazyload() {
 
 		switch (requestCode) {
-		case 46:
+		case MarketAPI.ACTION_REBATE_LIST:
 			MarketAPI.getRebateList(activity, fragment, mSession.getUserId(), requestNum, "orderlist");
 			break;
 		default:
@@ -194,7 +194,7 @@ public class RebateApplyFragment extends LazyloadFragment implements ApiAsyncTas
 		mProgress.setVisibility(View.GONE);
 
 		switch (requestCode) {
-		case 46:
+		case MarketAPI.ACTION_REBATE_LIST:
 			if (result != null && result instanceof ListResult) {
 
 				ListResult listResult = (ListResult) result;

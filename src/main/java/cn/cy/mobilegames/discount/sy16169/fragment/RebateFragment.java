@@ -421,7 +421,7 @@ public class RebateFragment extends BaseFragment implements AppListAdapter.Lazyl
 		isSearch=false;
 		mProgressBar.setVisibility(View.GONE);
 		// Only a failed first page of a gift search shows the no-data text.
-		if (tag == 51) {
+		if (tag == MarketAPI.ACTION_GET_GIFT_SEARCH) {
 			if (requestNum == 1) {
 				mNoData.setVisibility(View.VISIBLE);
 			}
@@ -452,14 +452,14 @@ public class RebateFragment extends BaseFragment implements AppListAdapter.Lazyl
 		mProgressBar.setVisibility(View.GONE);
 		switch (tag) {
 			// Tag 5 carries the category list for the grid; anything else shows a no-data toast.
-			case 5:
+			case MarketAPI.ACTION_GET_GIFT_CATE:
 				if (obj != null && obj instanceof ListResult) {
 					setNavView((ListResult) obj);
 				} else {
 					ToastUtil.showLongToast(activity, Constants.NO_DATA);
 				}
 				break;
-			case 51:
+			case MarketAPI.ACTION_GET_GIFT_SEARCH:
 				if (obj != null && obj instanceof ListResult) {
 					ListResult responseInfo = (ListResult) obj;
 					List<GiftInfo> lists = JsonMananger.jsonToList(responseInfo.list, GiftInfo.class);

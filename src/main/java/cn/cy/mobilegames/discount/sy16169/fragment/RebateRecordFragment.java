@@ -98,7 +98,7 @@ public class RebateRecordFragment extends LazyloadFragment implements
 		}
         // 46 must match the case handled in onSuccess. This also sets the no-data text, so mNoData
         // must already exist, which initView guarantees.
-        setRequestCode(46);
+        setRequestCode(MarketAPI.ACTION_REBATE_LIST);
         lazyload();
 		return true;
 	}
@@ -166,7 +166,7 @@ public class RebateRecordFragment extends LazyloadFragment implements
 	public void onSuccess(int requestCode, Object response) {
         mProgress.setVisibility(View.GONE);
         switch (requestCode) {
-            case 46:{
+            case MarketAPI.ACTION_REBATE_LIST:{
                 if(response != null && response instanceof ListResult){
                     ListResult listResult = (ListResult) response;
                     List<RebateModel> data = JsonMananger.jsonToList(listResult.list,RebateModel.class);

@@ -19,6 +19,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
 import cn.cy.mobilegames.discount.sy16169.Constants;
+import cn.cy.mobilegames.discount.sy16169.MarketAPI;
 import cn.cy.mobilegames.discount.sy16169.R;
 import cn.cy.mobilegames.discount.sy16169.activity.LoginActivity;
 import cn.cy.mobilegames.discount.sy16169.activity.MainTabActivity;
@@ -166,7 +167,7 @@ public class SGameFragment extends BaseFragment {
     @Override
     public void onError(int requestCode, int errorCode) {
         // Only request 35 shows a toast. Other request codes fail silently.
-        if (requestCode == 35) {
+        if (requestCode == MarketAPI.ACTION_GET_APP_CATE) {
             ToastUtil.showLongToast(activity, Constants.NO_DATA);
         }
     }
@@ -280,7 +281,7 @@ public class SGameFragment extends BaseFragment {
     @Override
     public void onSuccess(int requestCode, Object response) {
         switch (requestCode) {
-            case 35:
+            case MarketAPI.ACTION_GET_APP_CATE:
                 // For request 35, a missing or non-ListResult response only shows a toast. A valid
                 // ListResult needs no further handling here.
                 if(response == null || !(response instanceof ListResult)){

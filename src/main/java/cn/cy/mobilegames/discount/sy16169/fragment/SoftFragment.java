@@ -233,14 +233,14 @@ public class SoftFragment extends BaseFragment implements Observer {
 	public void onSuccess(int code, Object data) {
 		// Only code 35 is checked; a ListResult reply causes no action here, and a null or other
 		// type shows the no-data toast.
-		if (code == 35 && (data == null || !(data instanceof ListResult))) {
+		if (code == MarketAPI.ACTION_GET_APP_CATE && (data == null || !(data instanceof ListResult))) {
 			ToastUtil.showLongToast(activity, Constants.NO_DATA);
 		}
 	}
 
 	@Override
 	public void onError(int code, int errorCode) {
-		if (code == 35) {
+		if (code == MarketAPI.ACTION_GET_APP_CATE) {
 			ToastUtil.showLongToast(activity, Constants.NO_DATA);
 		}
 	}

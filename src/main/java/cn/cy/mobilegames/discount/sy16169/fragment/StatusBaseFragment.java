@@ -109,10 +109,10 @@ public class StatusBaseFragment extends LazyloadFragment implements ApiAsyncTask
 	@Override
 	public void doLazyload() {
 		switch (requestCode) {
-		case 15:
+		case MarketAPI.ACTION_GET_GAME_OPEN:
 			MarketAPI.getGameOpen(activity, fragment, requestNum);
 			break;
-		case 34:
+		case MarketAPI.ACTION_GET_GAME_TEST:
 			MarketAPI.getGameTest(activity, fragment, requestNum);
 			break;
             default:
@@ -145,7 +145,7 @@ public class StatusBaseFragment extends LazyloadFragment implements ApiAsyncTask
 	@Override
 	public void onSuccess(int requestCode, Object data) {
 		mProgress.setVisibility(View.GONE);
-		if(requestCode == 15 || requestCode == 34) {
+		if(requestCode == MarketAPI.ACTION_GET_GAME_OPEN || requestCode == MarketAPI.ACTION_GET_GAME_TEST) {
 			if(null != data && data instanceof ListResult) {	
 				ListResult result = (ListResult) data;		
 				ArrayList<HashMap<String, Object>> listData = ApiResponseFactory.parseAppList(
@@ -255,10 +255,10 @@ public class StatusBaseFragment extends LazyloadFragment implements ApiAsyncTask
 	public void setRequestCode(int mRequestCode) {
 		requestCode = mRequestCode;
 		switch(requestCode) {
-		case 15:
+		case MarketAPI.ACTION_GET_GAME_OPEN:
 			mNoData.setText(Constants.NO_GAME_SERVICE);
 			break;
-		case 34:
+		case MarketAPI.ACTION_GET_GAME_TEST:
 			mNoData.setText(Constants.NO_GAME_TEST);
 			break;
 		default:

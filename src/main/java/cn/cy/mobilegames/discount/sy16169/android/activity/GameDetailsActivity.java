@@ -603,19 +603,19 @@ public class GameDetailsActivity extends BasePlatformActivity implements ApiAsyn
 	@Override
 	public void onSuccess(int requestCode, Object result) {
 		switch (requestCode){
-			case 21:  //获取游戏详情
+			case MarketAPI.ACTION_GET_APP_DETAIL:  //获取游戏详情
 				onGameDetailsResult(result);
 				break;
-			case 22:
+			case MarketAPI.ACTION_DO_CONCERN:
 				onAttentionResult(result);
 				break;
-			case 23:
+			case MarketAPI.ACTION_CANCEL_CONCERN:
 				onCancelAttentionResult(result);
 				break;
-			case 97:
+			case MarketAPI.ACTION_GET_OPEN_ABOUT_GAME:
 				onServiceResult(result);
 				break;
-			case 10:
+			case MarketAPI.ACTION_GET_GIFT_CARD:
 				onReceiveGiftsResult(result);
 				break;
 			default:
@@ -686,7 +686,7 @@ public class GameDetailsActivity extends BasePlatformActivity implements ApiAsyn
 	@Override
 	public void onError(int requestCode, int errorCode) {
 		TipDialog.dismiss();
-		if (requestCode == 21) {
+		if (requestCode == MarketAPI.ACTION_GET_APP_DETAIL) {
 			emptyView.show("", getResources().getString(R.string.no_game_details));
 		}
 	}
