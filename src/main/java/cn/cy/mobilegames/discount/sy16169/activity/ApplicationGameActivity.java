@@ -106,20 +106,20 @@ public class ApplicationGameActivity extends BaseActivity implements View.OnClic
     private void setView(int type) {
         switch (type) {
             // loaded
-            case 16:
+            case Constants.DETAIL:
                 mProgressBar.setVisibility(View.GONE);
                 loadView.setVisibility(View.GONE);
                 applicationGameLv.setVisibility(View.VISIBLE);
                 break;
             // no data
-            case 19:
+            case Constants.NODATA:
                 applicationGameLv.setVisibility(View.GONE);
                 mProgressBar.setVisibility(View.GONE);
                 mNoData.setVisibility(View.VISIBLE);
                 loadView.setVisibility(View.VISIBLE);
                 break;
             // loading
-            case 17:
+            case Constants.LOADING:
                 applicationGameLv.setVisibility(View.GONE);
                 mNoData.setVisibility(View.GONE);
                 mProgressBar.setVisibility(View.VISIBLE);

@@ -63,17 +63,17 @@ public class BillingInformationActivity extends BaseActivity implements View.OnC
      */
     private void setViewVisible(int operatorCode) {
         switch (operatorCode) {
-            case 16:
+            case Constants.DETAIL:
                 contentFl.setVisibility(View.VISIBLE);
                 loadView.setVisibility(View.GONE);
                 break;
-            case 17:
+            case Constants.LOADING:
                 contentFl.setVisibility(View.GONE);
                 mNoData.setVisibility(View.GONE);
                 mProgressBar.setVisibility(View.VISIBLE);
                 loadView.setVisibility(View.VISIBLE);
                 break;
-            case 19:
+            case Constants.NODATA:
                 contentFl.setVisibility(View.GONE);
                 mNoData.setVisibility(View.VISIBLE);
                 mProgressBar.setVisibility(View.GONE);
@@ -106,7 +106,7 @@ public class BillingInformationActivity extends BaseActivity implements View.OnC
     public void onError(int requestCode, int errorCode) {
         // Only request code 77 is handled here; other errors leave the screen unchanged.
         if(requestCode == MarketAPI.ACTION_GET_INTEGRAL){
-            setViewVisible(19);
+            setViewVisible(Constants.NODATA);
             ToastUtil.showLongToast(this, R.string.check_net);
         }
     }
@@ -122,9 +122,9 @@ public class BillingInformationActivity extends BaseActivity implements View.OnC
                 accountNameTv.setText(billingInformation.getFullname());
                 collectionAccountTv.setText(billingInformation.getAccount());
                 contactAddressTv.setText(billingInformation.getAddress());
-                setViewVisible(16);
+                setViewVisible(Constants.DETAIL);
             } else {
-                setViewVisible(19);
+                setViewVisible(Constants.NODATA);
                 ToastUtil.showLongToast(this, R.string.check_net);
             }
         }

@@ -79,7 +79,7 @@ public class GiftContentActivity extends BaseActivity {
 
 		// Starts in the loading state, with the spinner shown and the details hidden, until a
 		// detail reply switches the view.
-		setView(17);
+		setView(Constants.LOADING);
 		navTitle = (TextView) findViewById(R.id.title);
 		backBtn = (ImageView) findViewById(R.id.nav_left_btn);
 		backBtn.setVisibility(View.VISIBLE);
@@ -147,7 +147,7 @@ public class GiftContentActivity extends BaseActivity {
 				break;
 			case R.id.no_data:
 				// 获取Content
-				setView(17);
+				setView(Constants.LOADING);
 				MarketAPI.getGiftDetail(activity, activity,
 						mSession.getUserId(), appid);
 				break;
@@ -191,19 +191,19 @@ public class GiftContentActivity extends BaseActivity {
 		// 17 shows the spinner, 19 shows the no-data text, and 16 shows the details. Any other
 		// value changes nothing.
 		switch (what) {
-		case 17:
+		case Constants.LOADING:
 			mNoData.setVisibility(View.GONE);
 			mProgressBar.setVisibility(View.VISIBLE);
 			loadView.setVisibility(View.VISIBLE);
 			detailView.setVisibility(View.GONE);
 			break;
-		case 19:
+		case Constants.NODATA:
 			mProgressBar.setVisibility(View.GONE);
 			mNoData.setVisibility(View.VISIBLE);
 			loadView.setVisibility(View.VISIBLE);
 			detailView.setVisibility(View.GONE);
 			break;
-		case 16:
+		case Constants.DETAIL:
 			// Only swaps the two containers. The spinner and no-data text keep whatever visibility
 			// they had.
 			loadView.setVisibility(View.GONE);
@@ -292,12 +292,12 @@ public class GiftContentActivity extends BaseActivity {
 				if (mGiftInfo != null) {
 					// 请求成功 展示数据
 					setGiftDetail(mGiftInfo);
-					setView(16);
+					setView(Constants.DETAIL);
 				} else {
-					setView(19);
+					setView(Constants.NODATA);
 				}
 			} else {
-				setView(19);
+				setView(Constants.NODATA);
 			}
 			break;
 		}
@@ -314,7 +314,7 @@ public class GiftContentActivity extends BaseActivity {
 			break;
 		case MarketAPI.ACTION_GET_GIFT_DETAIL:
 			// A failed detail request shows the no-data view, the same as an empty reply.
-			setView(19);
+			setView(Constants.NODATA);
 			break;
 		}
 	}

@@ -56,18 +56,18 @@ public class MyExperienceValueActivity extends BaseActivity implements View.OnCl
 	 */
 	private void setViewVisible(int flag) {
 		switch (flag) {
-		case 16:
+		case Constants.DETAIL:
 			exLv.setVisibility(View.VISIBLE);
 			loadView.setVisibility(View.GONE);
 			break;
 
-		case 17:
+		case Constants.LOADING:
 			exLv.setVisibility(View.GONE);
 			mNoData.setVisibility(View.GONE);
 			mProgressBar.setVisibility(View.VISIBLE);
 			loadView.setVisibility(View.VISIBLE);
 			break;
-		case 19:
+		case Constants.NODATA:
 			exLv.setVisibility(View.GONE);
 			mNoData.setVisibility(View.VISIBLE);
 			mProgressBar.setVisibility(View.GONE);
@@ -129,17 +129,17 @@ public class MyExperienceValueActivity extends BaseActivity implements View.OnCl
 					integralTurnZh.addAll(integralTurn);
 					adapter = new MyExperienceAdapter(this, integralTurnZh, mSession);
 					exLv.setAdapter(adapter);
-					setViewVisible(16);
+					setViewVisible(Constants.DETAIL);
 				} else {
 					// A business error shows the no-data text, which can be tapped to retry, and
 					// a network toast.
-					setViewVisible(19);
+					setViewVisible(Constants.NODATA);
 					ToastUtil.showLongToast(this, R.string.check_net);
 				}
 
 			} else {
 				// data is null
-				setViewVisible(19);
+				setViewVisible(Constants.NODATA);
 				ToastUtil.showLongToast(this, R.string.check_net);
 			}
 
@@ -150,7 +150,7 @@ public class MyExperienceValueActivity extends BaseActivity implements View.OnCl
 	public void onError(int flag, int arg1) {
 		switch (flag) {
 		case MarketAPI.ACTION_GET_INTEGRAL:
-			setViewVisible(19);
+			setViewVisible(Constants.NODATA);
 			ToastUtil.showLongToast(this, R.string.check_net);
 			break;
 		}

@@ -128,18 +128,18 @@ public class MyGameActivity extends BaseActivity implements View.OnClickListener
 
 	private void setView(int flag) {
 		switch (flag) {
-		case 16:
+		case Constants.DETAIL:
 			applicationGameLv.setVisibility(View.VISIBLE);
 			mProgressBar.setVisibility(View.GONE);
 			loadView.setVisibility(View.GONE);
 			break;
-		case 17:
+		case Constants.LOADING:
 			applicationGameLv.setVisibility(View.GONE);
 			mNoData.setVisibility(View.GONE);
 			mProgressBar.setVisibility(View.VISIBLE);
 			loadView.setVisibility(View.VISIBLE);
 			break;
-		case 19:
+		case Constants.NODATA:
 			applicationGameLv.setVisibility(View.GONE);
 			mProgressBar.setVisibility(View.GONE);
 			mNoData.setVisibility(View.VISIBLE);

@@ -54,18 +54,18 @@ public class MyIntegralActivity extends BaseActivity implements View.OnClickList
 	 */
 	private void setViewVisible(int flag) {
 		switch (flag) {
-		case 16:
+		case Constants.DETAIL:
 			integralLv.setVisibility(View.VISIBLE);
 			loadView.setVisibility(View.GONE);
 			break;
 
-		case 17:
+		case Constants.LOADING:
 			integralLv.setVisibility(View.GONE);
 			mNoData.setVisibility(View.GONE);
 			mProgressBar.setVisibility(View.VISIBLE);
 			loadView.setVisibility(View.VISIBLE);
 			break;
-		case 19:
+		case Constants.NODATA:
 			integralLv.setVisibility(View.GONE);
 			mNoData.setVisibility(View.VISIBLE);
 			mProgressBar.setVisibility(View.GONE);
@@ -127,15 +127,15 @@ public class MyIntegralActivity extends BaseActivity implements View.OnClickList
 					integralTurnZh.addAll(integralTurn);
 					adapter = new MyIntegralAdapter(this, integralTurnZh, mSession);
 					integralLv.setAdapter(adapter);
-					setViewVisible(16);
+					setViewVisible(Constants.DETAIL);
 				} else {
 					// A business error shows the no-data text, which can be tapped to retry, and,
 					// unlike MyExperienceValueActivity, no toast.
-					setViewVisible(19);
+					setViewVisible(Constants.NODATA);
 				}
 			} else {
 				// data is null
-				setViewVisible(19);
+				setViewVisible(Constants.NODATA);
 				ToastUtil.showLongToast(this, R.string.check_net);
 			}
 
@@ -146,7 +146,7 @@ public class MyIntegralActivity extends BaseActivity implements View.OnClickList
 	public void onError(int flag, int arg1) {
 		switch (flag) {
 		case MarketAPI.ACTION_GET_INTEGRAL:
-			setViewVisible(19);
+			setViewVisible(Constants.NODATA);
 			ToastUtil.showLongToast(this, R.string.check_net);
 			break;
 		}

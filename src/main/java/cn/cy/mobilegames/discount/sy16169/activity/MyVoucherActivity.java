@@ -76,7 +76,7 @@ public class MyVoucherActivity extends BaseActivity implements View.OnClickListe
         mProgressBar = (ProgressBar)findViewById(R.id.progressbar);
         mProgressBar.setIndeterminateDrawable(new LoadingDrawable(activity));
         loadView =   (FrameLayout)findViewById(R.id.loading);
-        // The loading overlay is shown from the start and is only hidden by setViewVisible(16).
+        // The loading overlay is shown from the start and is only hidden by setViewVisible(Constants.DETAIL).
         loadView.setVisibility(View.VISIBLE);
         mNoData = (TextView)findViewById(R.id.no_data);
         voucharLv = (ListView)findViewById(R.id.vouchar_lv);
@@ -96,16 +96,16 @@ public class MyVoucherActivity extends BaseActivity implements View.OnClickListe
                         // items to what is already listed.
                         dataList.addAll(mList);
                         adapter.notifyDataSetChanged();
-                        setViewVisible(16);
+                        setViewVisible(Constants.DETAIL);
                     } else {
                         // Any other status changes the no-data text and shows it in place of the
                         // list.
                         mNoData.setText(R.string.no_voucher);
-                        setViewVisible(19);
+                        setViewVisible(Constants.NODATA);
                     }
                 } else {
                     mNoData.setText(R.string.check_net);
-                    setViewVisible(19);
+                    setViewVisible(Constants.NODATA);
                     ToastUtil.showLongToast(this,R.string.check_net);
                 }
                 break;
@@ -121,7 +121,7 @@ public class MyVoucherActivity extends BaseActivity implements View.OnClickListe
                 mNoData.setText(R.string.check_net);
                 // State 19 hides the list and spinner and shows the no-data text inside the
                 // loading overlay.
-                setViewVisible(19);
+                setViewVisible(Constants.NODATA);
                 ToastUtil.showLongToast(this,R.string.check_net);
                 break;
         }
@@ -133,17 +133,17 @@ public class MyVoucherActivity extends BaseActivity implements View.OnClickListe
      */
     private void setViewVisible(int state){
         switch (state) {
-            case 16:
+            case Constants.DETAIL:
                 voucharLv.setVisibility(View.VISIBLE);
                 loadView.setVisibility(View.GONE);
                 break;
-            case 17:
+            case Constants.LOADING:
                 voucharLv.setVisibility(View.GONE);
                 mNoData.setVisibility(View.GONE);
                 mProgressBar.setVisibility(View.VISIBLE);
                 loadView.setVisibility(View.VISIBLE);
                 break;
-            case 19:
+            case Constants.NODATA:
                 voucharLv.setVisibility(View.GONE);
                 mNoData.setVisibility(View.VISIBLE);
                 mProgressBar.setVisibility(View.GONE);

@@ -91,18 +91,18 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
 
 	private void setView(int status) {
 		switch (status) {
-		case 16: // 加载成功
+		case Constants.DETAIL: // 加载成功
 			mProgressBar.setVisibility(View.GONE);
 			loadView.setVisibility(View.GONE);
 			contentSv.setVisibility(View.VISIBLE);
 			break;
-		case 17: // 加载中
+		case Constants.LOADING: // 加载中
 			contentSv.setVisibility(View.GONE);
 			mNoData.setVisibility(View.GONE);
 			mProgressBar.setVisibility(View.VISIBLE);
 			loadView.setVisibility(View.VISIBLE);
 			break;
-		case 19: // 无数据
+		case Constants.NODATA: // 无数据
 			contentSv.setVisibility(View.GONE);
 			mProgressBar.setVisibility(View.GONE);
 			mNoData.setVisibility(View.VISIBLE);

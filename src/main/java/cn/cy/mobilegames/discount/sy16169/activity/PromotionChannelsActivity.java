@@ -90,14 +90,14 @@ public class PromotionChannelsActivity extends BaseActivity implements
         // and leaves mNoData and mProgressBar as they were last set.
         switch (type) {
             // 加载中
-            case 17:
+            case Constants.LOADING:
                 promotionChannelsLv.setVisibility(View.GONE);
                 mNoData.setVisibility(View.GONE);
                 mProgressBar.setVisibility(View.VISIBLE);
                 loadView.setVisibility(View.VISIBLE);
                 break;
             // 无数据
-            case 19:
+            case Constants.NODATA:
                 promotionChannelsLv.setVisibility(View.GONE);
                 mNoData.setVisibility(View.VISIBLE);
                 mProgressBar.setVisibility(View.GONE);
@@ -106,7 +106,7 @@ public class PromotionChannelsActivity extends BaseActivity implements
                 break;
 
             // 加载完成
-            case 16:
+            case Constants.DETAIL:
                 promotionChannelsLv.setVisibility(View.VISIBLE);
                 loadView.setVisibility(View.GONE);
                 break;
@@ -140,14 +140,14 @@ public class PromotionChannelsActivity extends BaseActivity implements
                         List data = (List) obj;
                         adapter = new PromotionChannelsAdapter(this, data);
                         promotionChannelsLv.setAdapter(adapter);
-                        setViewVisible(16);
+                        setViewVisible(Constants.DETAIL);
                     } else {
-                        setViewVisible(19);
+                        setViewVisible(Constants.NODATA);
                         ToastUtil.showLongToast(this,
                                 R.string.check_net);
                     }
                 } else {
-                    setViewVisible(19);
+                    setViewVisible(Constants.NODATA);
                     ToastUtil.showLongToast(this,
                             R.string.check_net);
                 }
@@ -164,7 +164,7 @@ public class PromotionChannelsActivity extends BaseActivity implements
         // Only status 77 switches to no-data. Other error statuses leave the loading view as it
         // is.
         if (status == MarketAPI.ACTION_GET_INTEGRAL) {
-            setViewVisible(19);
+            setViewVisible(Constants.NODATA);
             ToastUtil.showLongToast(this,
                     R.string.check_net);
         }

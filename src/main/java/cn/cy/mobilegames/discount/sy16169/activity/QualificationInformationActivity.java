@@ -72,7 +72,7 @@ public class QualificationInformationActivity extends BaseActivity implements
                 // instanceof is also false for null, so any result that is not a
                 // QualificationInformation ends in the no-data view with a network toast.
                 if (obj == null || !(obj instanceof QualificationInformation)) {
-                    setViewVisible(19);
+                    setViewVisible(Constants.NODATA);
                     ToastUtil.showLongToast(this,
                             R.string.check_net);
                     return;
@@ -82,7 +82,7 @@ public class QualificationInformationActivity extends BaseActivity implements
                 partnerNameTv.setText(info.getName());
                 mSession.getImageLoaderUtil().setImageNetResource(certificatesIv,
                         info.getLicensepic(), R.drawable.icon_default);
-                setViewVisible(16);
+                setViewVisible(Constants.DETAIL);
                 break;
             default:
                 break;
@@ -93,7 +93,7 @@ public class QualificationInformationActivity extends BaseActivity implements
     public void onError(int status, int errorTips) {
         // Only status 77 is handled. Other errors leave the loading view shown.
         if (status == MarketAPI.ACTION_GET_INTEGRAL) {
-            setViewVisible(19);
+            setViewVisible(Constants.NODATA);
             ToastUtil.showLongToast(this,
                     R.string.check_net);
         }
@@ -109,14 +109,14 @@ public class QualificationInformationActivity extends BaseActivity implements
         // loadView, leaving mNoData and mProgressBar as they were last set.
         switch (type) {
             // 加载中
-            case 17:
+            case Constants.LOADING:
                 contentLl.setVisibility(View.GONE);
                 mNoData.setVisibility(View.GONE);
                 mProgressBar.setVisibility(View.VISIBLE);
                 loadView.setVisibility(View.VISIBLE);
                 break;
             // 无数据
-            case 19:
+            case Constants.NODATA:
                 contentLl.setVisibility(View.GONE);
                 mNoData.setVisibility(View.VISIBLE);
                 mProgressBar.setVisibility(View.GONE);
@@ -125,7 +125,7 @@ public class QualificationInformationActivity extends BaseActivity implements
                 break;
 
             // 加载完成
-            case 16:
+            case Constants.DETAIL:
                 contentLl.setVisibility(View.VISIBLE);
                 loadView.setVisibility(View.GONE);
                 break;

@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import cn.cy.mobilegames.discount.sy16169.Constants;
 import cn.cy.mobilegames.discount.sy16169.MarketAPI;
 import cn.cy.mobilegames.discount.sy16169.R;
 import cn.cy.mobilegames.discount.sy16169.model.InfoAndContent;
@@ -44,7 +45,7 @@ public class QuestionsActivity extends BaseActivity {
         ivBack.setOnClickListener(onClick);
         // Starts in the loading state, so the content and no-data views stay hidden until the
         // request returns.
-        setViewVisible(17);
+        setViewVisible(Constants.LOADING);
     }
 
     @Override
@@ -78,9 +79,9 @@ public class QuestionsActivity extends BaseActivity {
             case MarketAPI.ACTION_GET_QUESTION_ASK:
                 // Switches to loaded first. The checks below override that with no-data when the
                 // result is not an InfoAndContent or its status is not 1.
-                setViewVisible(16);
+                setViewVisible(Constants.DETAIL);
                 if (obj == null || !(obj instanceof InfoAndContent)) {
-                    setViewVisible(19);
+                    setViewVisible(Constants.NODATA);
                     ToastUtil.showShortToast(activity,
                             getResources().getString(R.string.check_net));
                     return;
@@ -92,7 +93,7 @@ public class QuestionsActivity extends BaseActivity {
                     // than showing as tags.
                     tvContent.setText(Html.fromHtml(Utils.checkEmpty(str)));
                 } else {
-                    setViewVisible(19);
+                    setViewVisible(Constants.NODATA);
                     ToastUtil.showShortToast(activity,
                             getResources().getString(R.string.check_net));
                 }
@@ -106,7 +107,7 @@ public class QuestionsActivity extends BaseActivity {
     @Override
     public void onError(int status, int errorTips) {
         // Unlike the other screens, any error status here switches to no-data with a short toast.
-        setViewVisible(19);
+        setViewVisible(Constants.NODATA);
         ToastUtil.showShortToast(activity,
                 getResources().getString(R.string.check_net));
     }
@@ -119,14 +120,14 @@ public class QuestionsActivity extends BaseActivity {
     private void setViewVisible(int type) {
         switch (type) {
             // 加载中
-            case 17:
+            case Constants.LOADING:
                 tvContent.setVisibility(View.GONE);
                 mNoData.setVisibility(View.GONE);
                 mProgressBar.setVisibility(View.VISIBLE);
                 loadView.setVisibility(View.VISIBLE);
                 break;
             // 无数据
-            case 19:
+            case Constants.NODATA:
                 tvContent.setVisibility(View.GONE);
                 mNoData.setVisibility(View.VISIBLE);
                 mProgressBar.setVisibility(View.GONE);
@@ -135,7 +136,7 @@ public class QuestionsActivity extends BaseActivity {
                 break;
 
             // 加载完成
-            case 16:
+            case Constants.DETAIL:
                 tvContent.setVisibility(View.VISIBLE);
                 loadView.setVisibility(View.GONE);
                 break;

@@ -136,18 +136,18 @@ public class RechargeDetailsActivity extends BaseActivity implements View.OnClic
      */
     private void setView(int msg) {
         switch (msg) {
-            case 17:
+            case Constants.LOADING:
                 rechargeDetailsLv.setVisibility(View.GONE);
                 mNoData.setVisibility(View.GONE);
                 mProgressBar.setVisibility(View.VISIBLE);
                 loadView.setVisibility(View.VISIBLE);
                 break;
-            case 16:
+            case Constants.DETAIL:
                 mProgressBar.setVisibility(View.GONE);
                 loadView.setVisibility(View.GONE);
                 rechargeDetailsLv.setVisibility(View.VISIBLE);
                 break;
-            case 19:
+            case Constants.NODATA:
                 rechargeDetailsLv.setVisibility(View.GONE);
                 mProgressBar.setVisibility(View.GONE);
                 mNoData.setVisibility(View.VISIBLE);

@@ -134,18 +134,18 @@ public class RoleDetailActivity extends BaseActivity implements View.OnClickList
      */
     private void setView(int msg) {
         switch (msg) {
-            case 17:
+            case Constants.LOADING:
                 roleDetailLv.setVisibility(View.GONE);
                 mNoData.setVisibility(View.GONE);
                 mProgressBar.setVisibility(View.VISIBLE);
                 loadView.setVisibility(View.VISIBLE);
                 break;
-            case 16:
+            case Constants.DETAIL:
                 mProgressBar.setVisibility(View.GONE);
                 loadView.setVisibility(View.GONE);
                 roleDetailLv.setVisibility(View.VISIBLE);
                 break;
-            case 19:
+            case Constants.NODATA:
                 roleDetailLv.setVisibility(View.GONE);
                 mProgressBar.setVisibility(View.GONE);
                 mNoData.setVisibility(View.VISIBLE);

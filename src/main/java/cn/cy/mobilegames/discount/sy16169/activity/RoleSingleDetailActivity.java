@@ -67,7 +67,7 @@ public class RoleSingleDetailActivity extends BaseActivity implements
 	private void setView(int status) {
 		switch (status) {
 		// 加载完成
-		case 16:
+		case Constants.DETAIL:
 			// The no-data text is not touched here. Only the loading overlay and spinner are
 			// hidden.
 			contentSv.setVisibility(View.VISIBLE);
@@ -76,7 +76,7 @@ public class RoleSingleDetailActivity extends BaseActivity implements
 			break;
 
 		// 加载中
-		case 17:
+		case Constants.LOADING:
 			contentSv.setVisibility(View.GONE);
 			mNoData.setVisibility(View.GONE);
 			mProgressBar.setVisibility(View.VISIBLE);
@@ -84,7 +84,7 @@ public class RoleSingleDetailActivity extends BaseActivity implements
 			break;
 
 		// 加载失败
-		case 19:
+		case Constants.NODATA:
 			contentSv.setVisibility(View.GONE);
 			mProgressBar.setVisibility(View.GONE);
 			mNoData.setVisibility(View.VISIBLE);

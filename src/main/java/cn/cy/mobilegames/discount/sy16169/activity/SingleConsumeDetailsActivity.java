@@ -68,13 +68,13 @@ public class SingleConsumeDetailsActivity extends BaseActivity implements View.O
     private void setViewVisible(int status) {
         switch (status) {
             // 加载完成
-            case 16:
+            case Constants.DETAIL:
                 contenLl.setVisibility(View.VISIBLE);
                 loadView.setVisibility(View.GONE);
                 break;
 
             // 加载中
-            case 17:
+            case Constants.LOADING:
                 contenLl.setVisibility(View.GONE);
                 mNoData.setVisibility(View.GONE);
                 mProgressBar.setVisibility(View.VISIBLE);
@@ -82,7 +82,7 @@ public class SingleConsumeDetailsActivity extends BaseActivity implements View.O
                 break;
 
             // 加载失败
-            case 19:
+            case Constants.NODATA:
                 contenLl.setVisibility(View.GONE);
                 mNoData.setVisibility(View.VISIBLE);
                 mProgressBar.setVisibility(View.GONE);
@@ -103,7 +103,7 @@ public class SingleConsumeDetailsActivity extends BaseActivity implements View.O
             case R.id.no_data:
                 MarketAPI.getSingleConsumeDetail(this, this, mSession.getUserId(), mSession.getUserName(),
                         orderId, ac);
-                setViewVisible(17);
+                setViewVisible(Constants.LOADING);
                 break;
         }
     }
@@ -131,19 +131,19 @@ public class SingleConsumeDetailsActivity extends BaseActivity implements View.O
         // 93: 单条消费详情请求
         if (taskTag == MarketAPI.ACTION_GET_SINGLE_CONSUEM_DETAIL) {
             if (data == null || !(data instanceof InfoAndContent)) {
-                setViewVisible(19);
+                setViewVisible(Constants.NODATA);
                 return;
             }
 
             InfoAndContent infoAndContent = (InfoAndContent) data;
             if (infoAndContent.status != 1) {
-                setViewVisible(19);
+                setViewVisible(Constants.NODATA);
                 return;
             }
 
             data = ApiResponseFactory.parseSingleConsumeDetail(infoAndContent.content);
             if (data == null || !(data instanceof ConsumeDetailInfo)) {
-                setViewVisible(19);
+                setViewVisible(Constants.NODATA);
                 return;
             }
 
@@ -159,7 +159,7 @@ public class SingleConsumeDetailsActivity extends BaseActivity implements View.O
             } else {
                 payAccountTv.setText(info.getUsername());
             }
-            setViewVisible(16);
+            setViewVisible(Constants.DETAIL);
         }
     }
 
@@ -170,7 +170,7 @@ public class SingleConsumeDetailsActivity extends BaseActivity implements View.O
     @Override
     public void onError(int taskTag, int failStatus) {
         if (taskTag == MarketAPI.ACTION_GET_SINGLE_CONSUEM_DETAIL) {
-            setViewVisible(19);
+            setViewVisible(Constants.NODATA);
             ToastUtil.showLongToast(this, R.string.check_net);
         }
     }

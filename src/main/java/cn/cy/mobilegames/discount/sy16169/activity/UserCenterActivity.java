@@ -133,7 +133,7 @@ public class UserCenterActivity extends BasePlatformActivity<NicknameContract.Pr
         loadView = findViewById(R.id.loading);
         mNoData = (TextView) findViewById(R.id.no_data);
         userInfoLl = findViewById(R.id.user_info_ll);
-        setView(17);
+        setView(Constants.LOADING);
 
         headLv = (LinearLayout) findViewById(R.id.head_lv);
         headIv = (QMUIRadiusImageView) findViewById(R.id.head_iv);
@@ -212,7 +212,7 @@ public class UserCenterActivity extends BasePlatformActivity<NicknameContract.Pr
     public void onError(int i, int i1) {
         switch (i) {
             case MarketAPI.ACTION_GET_USER_INFO://用户信息
-                setView(19);
+                setView(Constants.NODATA);
                 break;
             case MarketAPI.ACTION_GET_UPLOAD_LOGO://上传头像
                 Log.e("tag", "----onerror----");
@@ -240,18 +240,18 @@ public class UserCenterActivity extends BasePlatformActivity<NicknameContract.Pr
                             UserCenterInfo myInfo = (UserCenterInfo) ApiResponseFactory.parseUserCenterInfo(o);
                             if (myInfo != null) {
                                 setDetailView(myInfo);
-                                setView(16);
+                                setView(Constants.DETAIL);
                             } else {
-                                setView(19);
+                                setView(Constants.NODATA);
                             }
                         } else {
                             MyHelp.showLogin(this);
                         }
                     } else {
-                        setView(19);
+                        setView(Constants.NODATA);
                     }
                 } else {
-                    setView(19);
+                    setView(Constants.NODATA);
                 }
                 break;
             case MarketAPI.ACTION_GET_UPLOAD_LOGO://上传头像
@@ -405,19 +405,19 @@ public class UserCenterActivity extends BasePlatformActivity<NicknameContract.Pr
      */
     private void setView(int flag) {
         switch (flag) {
-            case 17://加载中
+            case Constants.LOADING://加载中
                 userInfoLl.setVisibility(View.GONE);
                 mNoData.setVisibility(View.GONE);
                 mProgressBar.setVisibility(View.VISIBLE);
                 loadView.setVisibility(View.VISIBLE);
                 break;
-            case 19://加载失败
+            case Constants.NODATA://加载失败
                 userInfoLl.setVisibility(View.GONE);
                 mProgressBar.setVisibility(View.GONE);
                 mNoData.setVisibility(View.VISIBLE);
                 loadView.setVisibility(View.VISIBLE);
                 break;
-            case 16://加载成功
+            case Constants.DETAIL://加载成功
                 mProgressBar.setVisibility(View.GONE);
                 loadView.setVisibility(View.GONE);
                 userInfoLl.setVisibility(View.VISIBLE);
@@ -437,7 +437,7 @@ public class UserCenterActivity extends BasePlatformActivity<NicknameContract.Pr
 
             case R.id.no_data:
                 MarketAPI.getUserInfo(this, this, mSession.getUserId(), mSession.getUserName());
-                setView(17);
+                setView(Constants.LOADING);
                 break;
             case R.id.nav_left_btn://返回上一级
                 Utils.finish(UserCenterActivity.this);

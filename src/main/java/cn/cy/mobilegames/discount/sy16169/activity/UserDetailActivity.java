@@ -111,7 +111,7 @@ public class UserDetailActivity extends BaseActivity implements View.OnClickList
 		searchImgLayout.setVisibility(View.VISIBLE);
 		
 		mProgressBar = (ProgressBar) findViewById(R.id.progressbar);
-		// The loading overlay and spinner start visible. Only setView(16) or setView(19) hides the
+		// The loading overlay and spinner start visible. Only setView(Constants.DETAIL) or setView(Constants.NODATA) hides the
 		// spinner.
 		mProgressBar.setIndeterminateDrawable(new LoadingDrawable(activity));
 		mProgressBar.setVisibility(View.VISIBLE);
@@ -130,7 +130,7 @@ public class UserDetailActivity extends BaseActivity implements View.OnClickList
 	private void initData(){
 		adapter = new UserDetailAdapter(this);
 		userDetailLv.setAdapter(adapter);
-		setView(16);
+		setView(Constants.DETAIL);
 		
 		userDetailLv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
@@ -155,18 +155,18 @@ public class UserDetailActivity extends BaseActivity implements View.OnClickList
 	private void setView(int id) {
 		// Codes other than 16, 17 and 19 leave all visibility unchanged.
 		switch (id) {
-		case 16:
+		case Constants.DETAIL:
 			mProgressBar.setVisibility(View.GONE);
 			loadView.setVisibility(View.GONE);
 			userDetailLv.setVisibility(View.VISIBLE);
 			break;
-		case 19:
+		case Constants.NODATA:
 			userDetailLv.setVisibility(View.GONE);
 			mProgressBar.setVisibility(View.GONE);
 			mNoData.setVisibility(View.VISIBLE);
 			loadView.setVisibility(View.VISIBLE);
 			break;
-		case 17:
+		case Constants.LOADING:
 			userDetailLv.setVisibility(View.GONE);
 			mNoData.setVisibility(View.GONE);
 			mProgressBar.setVisibility(View.VISIBLE);

@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import cn.cy.mobilegames.discount.sy16169.Constants;
 import cn.cy.mobilegames.discount.sy16169.MarketAPI;
 import cn.cy.mobilegames.discount.sy16169.R;
 import cn.cy.mobilegames.discount.sy16169.model.InfoAndContent;
@@ -63,17 +64,17 @@ public class UserHelperActivity extends BaseActivity implements View.OnClickList
 	// 16: loaded, 19: load failed, 17: loading
 	private void setViewVisible(int id) {
 		switch (id) {
-		case 16:
+		case Constants.DETAIL:
 			loadView.setVisibility(View.GONE);
 			 webview.setVisibility(View.VISIBLE);
 			break;
-		case 19:
+		case Constants.NODATA:
 			webview.setVisibility(View.GONE);
 			mNoData.setVisibility(View.VISIBLE);
 			mProgressBar.setVisibility(View.GONE);
 			loadView.setVisibility(View.VISIBLE);
 			break;
-		case 17:
+		case Constants.LOADING:
 			webview.setVisibility(View.GONE);
 			mNoData.setVisibility(View.GONE);
 			mProgressBar.setVisibility(View.VISIBLE);
@@ -111,14 +112,14 @@ public class UserHelperActivity extends BaseActivity implements View.OnClickList
 						// "about:blank".
 						webview.loadDataWithBaseURL("about:blank", html,
 								"text/html", "utf-8", null);
-						setViewVisible(16);
+						setViewVisible(Constants.DETAIL);
 					}else{
 						ToastUtil.showLongToast(this, R.string.check_net);
 					}
 				}else{
 					// A null or wrongly typed result shows the no-data state. A status other than
 					// 1 only shows a toast.
-					setViewVisible(19);
+					setViewVisible(Constants.NODATA);
 					ToastUtil.showLongToast(this, R.string.check_net);
 				}
 				break;
@@ -133,7 +134,7 @@ public class UserHelperActivity extends BaseActivity implements View.OnClickList
 	public void onError(int requestid, int errorCode) {
 		switch (requestid) {
 			case MarketAPI.ACTION_GET_RULE:
-				setViewVisible(19);
+				setViewVisible(Constants.NODATA);
 				break;
 		}
 	}

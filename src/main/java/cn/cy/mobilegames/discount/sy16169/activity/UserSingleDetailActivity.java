@@ -62,7 +62,7 @@ public class UserSingleDetailActivity extends BaseActivity  implements View.OnCl
 		userIdTv = (TextView) findViewById(R.id.user_id_tv);
 		userNameTv = (TextView) findViewById(R.id.user_name_tv);
 		
-		// The spinner and loading overlay start visible, and only setView(16) or setView(19)
+		// The spinner and loading overlay start visible, and only setView(Constants.DETAIL) or setView(Constants.NODATA)
 		// changes that. Nothing in onCreate calls setView, so the screen stays in the loading
 		// state until it does.
 		mProgressBar = (ProgressBar) findViewById(R.id.progressbar);
@@ -80,18 +80,18 @@ public class UserSingleDetailActivity extends BaseActivity  implements View.OnCl
 		// Codes other than 16, 17 and 19 leave visibility unchanged. The states follow the comment
 		// above: 16 shows the content, 19 shows the no-data text, and 17 shows the spinner.
 		switch (id) {
-		case 16:
+		case Constants.DETAIL:
 			mProgressBar.setVisibility(View.GONE);
 			loadView.setVisibility(View.GONE);
 			contentSv.setVisibility(View.VISIBLE);
 			break;
-		case 19:
+		case Constants.NODATA:
 			contentSv.setVisibility(View.GONE);
 			mProgressBar.setVisibility(View.GONE);
 			mNoData.setVisibility(View.VISIBLE);
 			loadView.setVisibility(View.VISIBLE);
 			break;
-		case 17:
+		case Constants.LOADING:
 			contentSv.setVisibility(View.GONE);
 			mNoData.setVisibility(View.GONE);
 			mProgressBar.setVisibility(View.VISIBLE);

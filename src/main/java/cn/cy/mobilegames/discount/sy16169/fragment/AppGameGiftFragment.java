@@ -10,6 +10,7 @@ import android.widget.ListView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import cn.cy.mobilegames.discount.sy16169.Constants;
 import cn.cy.mobilegames.discount.sy16169.R;
 import cn.cy.mobilegames.discount.sy16169.adapter.AppGameGiftAdapter;
 import cn.cy.mobilegames.discount.sy16169.model.GiftInfo;
@@ -62,13 +63,13 @@ public class AppGameGiftFragment extends BaseFragment {
         // changes nothing. Case 16 leaves mNoData and mProgressBar untouched because hiding
         // loadView hides them too.
         switch (ui_state) {
-            case 16: {
+            case Constants.DETAIL: {
                 giftLv.setVisibility(View.VISIBLE);
                 loadView.setVisibility(View.GONE);
             }
             break;
 
-            case 17: {
+            case Constants.LOADING: {
                 giftLv.setVisibility(View.GONE);
                 mNoData.setVisibility(View.GONE);
                 mProgressBar.setVisibility(View.VISIBLE);
@@ -76,7 +77,7 @@ public class AppGameGiftFragment extends BaseFragment {
             }
             break;
 
-            case 19: {
+            case Constants.NODATA: {
                 giftLv.setVisibility(View.GONE);
                 mNoData.setVisibility(View.VISIBLE);
                 mProgressBar.setVisibility(View.GONE);
@@ -116,9 +117,9 @@ public class AppGameGiftFragment extends BaseFragment {
             adapter = new AppGameGiftAdapter(getActivity(), giftList,mSession);
             giftLv.setAdapter(adapter);
 
-            setViewVisible(16);
+            setViewVisible(Constants.DETAIL);
         } else {
-            setViewVisible(19);
+            setViewVisible(Constants.NODATA);
         }
     }
 

@@ -10,6 +10,7 @@ import android.widget.ListView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import cn.cy.mobilegames.discount.sy16169.Constants;
 import cn.cy.mobilegames.discount.sy16169.R;
 import cn.cy.mobilegames.discount.sy16169.adapter.AppGameInfoAdapter;
 import cn.cy.mobilegames.discount.sy16169.model.InfoBrief;
@@ -54,13 +55,13 @@ public class AppGameInfoFragment extends BaseFragment {
         // 16 shows the list, 17 the loading spinner and 19 the "no information" text. Other values
         // are ignored. Case 16 relies on hiding loadView to hide its children as well.
         switch (ui_state) {
-            case 16: {
+            case Constants.DETAIL: {
                 gameInfoLv.setVisibility(View.VISIBLE);
                 loadView.setVisibility(View.GONE);
             }
             break;
 
-            case 17: {
+            case Constants.LOADING: {
                 gameInfoLv.setVisibility(View.GONE);
                 mNoData.setVisibility(View.GONE);
                 mProgressBar.setVisibility(View.VISIBLE);
@@ -68,7 +69,7 @@ public class AppGameInfoFragment extends BaseFragment {
             }
             break;
 
-            case 19: {
+            case Constants.NODATA: {
                 gameInfoLv.setVisibility(View.GONE);
                 mNoData.setVisibility(View.VISIBLE);
                 mProgressBar.setVisibility(View.GONE);
@@ -109,9 +110,9 @@ public class AppGameInfoFragment extends BaseFragment {
             adapter = new AppGameInfoAdapter(getActivity(), infoBriefs);
             gameInfoLv.setAdapter(adapter);
 
-            setViewVisible(16);
+            setViewVisible(Constants.DETAIL);
         } else {
-            setViewVisible(19);
+            setViewVisible(Constants.NODATA);
         }
     }
 

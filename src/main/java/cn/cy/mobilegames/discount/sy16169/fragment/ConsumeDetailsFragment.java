@@ -9,6 +9,7 @@ import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import cn.cy.mobilegames.discount.sy16169.Constants;
 import cn.cy.mobilegames.discount.sy16169.MarketAPI;
 import cn.cy.mobilegames.discount.sy16169.R;
 import cn.cy.mobilegames.discount.sy16169.activity.SingleConsumeDetailsActivity;
@@ -70,13 +71,13 @@ public class ConsumeDetailsFragment extends BaseFragment implements View.OnClick
      */
     private void setViewVisible(int ui_state) {
         switch (ui_state) {
-            case 16: {
+            case Constants.DETAIL: {
                 consumeDetailsLv.setVisibility(View.VISIBLE);
                 loadView.setVisibility(View.GONE);
             }
             break;
 
-            case 17: {
+            case Constants.LOADING: {
                 consumeDetailsLv.setVisibility(View.GONE);
                 mNoData.setVisibility(View.GONE);
                 mProgressBar.setVisibility(View.VISIBLE);
@@ -84,7 +85,7 @@ public class ConsumeDetailsFragment extends BaseFragment implements View.OnClick
             }
             break;
 
-            case 19: {
+            case Constants.NODATA: {
                 consumeDetailsLv.setVisibility(View.GONE);
                 mNoData.setVisibility(View.VISIBLE);
                 mProgressBar.setVisibility(View.GONE);
@@ -111,7 +112,7 @@ public class ConsumeDetailsFragment extends BaseFragment implements View.OnClick
                     mSession.getUserName(), ac, type, nextPage);
 
             // 17 hides the list and shows the spinner until the retry answers.
-            setViewVisible(17);
+            setViewVisible(Constants.LOADING);
         }
     }
 
@@ -132,7 +133,7 @@ public class ConsumeDetailsFragment extends BaseFragment implements View.OnClick
             case MarketAPI.ACTION_GET_CONSUME: {
                 mNoData.setText(R.string.current_no_data);
                 if (dataList.isEmpty()) {
-                    setViewVisible(19);
+                    setViewVisible(Constants.NODATA);
                 }
                 consumeDetailsLv.complete();
             }
@@ -213,16 +214,16 @@ public class ConsumeDetailsFragment extends BaseFragment implements View.OnClick
                             // asked for again next time.
                             nextPage++;
 
-                            setViewVisible(16);
+                            setViewVisible(Constants.DETAIL);
 
                         } else if (dataList.isEmpty()) {
-                            setViewVisible(19);
+                            setViewVisible(Constants.NODATA);
                         }
                     } else if (dataList.isEmpty()) {
-                        setViewVisible(19);
+                        setViewVisible(Constants.NODATA);
                     }
                 } else if (dataList.isEmpty()) {
-                    setViewVisible(19);
+                    setViewVisible(Constants.NODATA);
                 }
 
                 // The empty-state text is reset after every response, whatever the outcome, and

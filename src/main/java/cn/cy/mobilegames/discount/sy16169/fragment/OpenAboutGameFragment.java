@@ -52,7 +52,7 @@ public class OpenAboutGameFragment extends BaseFragment {
         this.mNoData.setText(Constants.NO_GAME_SERVICE);
         appId = getArguments().getString("appid");
         MarketAPI.getOpenAboutGame(context, this, appId, nextPage);
-        setView(17);
+        setView(Constants.LOADING);
         mDataList = new ArrayList<>();
 
         mAdapter = new OpenGameAboutGameAdapter(context);
@@ -100,14 +100,14 @@ public class OpenAboutGameFragment extends BaseFragment {
     private void setView(int type) {
         // Any value other than 16, 17 and 19 changes nothing.
         switch (type) {
-            case 17:
+            case Constants.LOADING:
                 listView.setVisibility(View.GONE);
                 mNoData.setVisibility(View.GONE);
 
                 mProgressbar.setVisibility(View.VISIBLE);
                 mLoading.setVisibility(View.VISIBLE);
                 break;
-            case 19:
+            case Constants.NODATA:
                 listView.setVisibility(View.GONE);
                 mProgressbar.setVisibility(View.GONE);
 
@@ -116,7 +116,7 @@ public class OpenAboutGameFragment extends BaseFragment {
                 break;
             // Only hides the loading frame and shows the list. The progress bar and no-data text
             // keep whatever visibility they had.
-            case 16:
+            case Constants.DETAIL:
                 mLoading.setVisibility(View.GONE);
                 listView.setVisibility(View.VISIBLE);
                 break;
@@ -144,7 +144,7 @@ public class OpenAboutGameFragment extends BaseFragment {
     public void onError(int mark, int errorCode) {
         // Only results tagged 97 are handled. Other marks leave the view as it is.
         if (mark == MarketAPI.ACTION_GET_OPEN_ABOUT_GAME) {
-            setView(19);
+            setView(Constants.NODATA);
         }
     }
 
@@ -175,15 +175,15 @@ public class OpenAboutGameFragment extends BaseFragment {
                     // Emptiness is judged on this response alone. Both arrays empty shows the
                     // no-data view, even after earlier pages held items.
                     if (listingList.size() == 0 && listedList.size() == 0) {
-                        setView(19);
+                        setView(Constants.NODATA);
                     } else {
-                        setView(16);
+                        setView(Constants.DETAIL);
                     }
                 } else {
-                    setView(19);
+                    setView(Constants.NODATA);
                 }
             } else {
-                setView(19);
+                setView(Constants.NODATA);
             }
         }
     }

@@ -203,7 +203,7 @@ public class RebateFragment extends BaseFragment implements AppListAdapter.Lazyl
 			setView(1);
 		} else if (gridView.getVisibility() == View.VISIBLE) {
 			selectTv.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.icon_open, 0);
-			setView(16);
+			setView(Constants.DETAIL);
 		}
 
 	}
@@ -267,7 +267,7 @@ public class RebateFragment extends BaseFragment implements AppListAdapter.Lazyl
 			public void onTextChanged(CharSequence s, int start, int before, int count) {
 				// Clearing the search box always returns to the tab pager.
 				if (s.length()==0){
-					setView(16);
+					setView(Constants.DETAIL);
 				}
 			}
 
@@ -317,7 +317,7 @@ public class RebateFragment extends BaseFragment implements AppListAdapter.Lazyl
 					// request.
 					mSession.setLbType(nav.tid);
 					selectTv.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.icon_open, 0);
-					setView(16);
+					setView(Constants.DETAIL);
 				}
 
 			});
@@ -343,14 +343,14 @@ public class RebateFragment extends BaseFragment implements AppListAdapter.Lazyl
 				loadingView.setVisibility(View.GONE);
 				mList.setVisibility(View.GONE);
 				break;
-			case 16:
+			case Constants.DETAIL:
 				viewPager.setVisibility(View.VISIBLE);
 				gridView.setVisibility(View.GONE);
 				loadingView.setVisibility(View.GONE);
 				mList.setVisibility(View.GONE);
 
 				break;
-			case 17:
+			case Constants.LOADING:
 				viewPager.setVisibility(View.GONE);
 				gridView.setVisibility(View.GONE);
 				mList.setVisibility(View.GONE);
@@ -359,7 +359,7 @@ public class RebateFragment extends BaseFragment implements AppListAdapter.Lazyl
 				loadingView.setVisibility(View.VISIBLE);
 
 				break;
-			case 19:
+			case Constants.NODATA:
 				viewPager.setVisibility(View.GONE);
 				gridView.setVisibility(View.GONE);
 				loadingView.setVisibility(View.VISIBLE);
@@ -368,7 +368,7 @@ public class RebateFragment extends BaseFragment implements AppListAdapter.Lazyl
 				mList.setVisibility(View.GONE);
 
 				break;
-			case 20:
+			case Constants.LIST:
 				viewPager.setVisibility(View.GONE);
 				gridView.setVisibility(View.GONE);
 				loadingView.setVisibility(View.GONE);
@@ -582,7 +582,7 @@ public class RebateFragment extends BaseFragment implements AppListAdapter.Lazyl
 					doSearch();
 					break;
 				case R.id.no_data:
-					setView(17);
+					setView(Constants.LOADING);
 					doSearch();
 					break;
 				case R.id.select_btn:
@@ -624,7 +624,7 @@ public class RebateFragment extends BaseFragment implements AppListAdapter.Lazyl
 		keyword = searchEt.getText().toString().trim();
 		// The keyword is trimmed, so input of only spaces counts as empty and sends nothing.
 		if (keyword != null && keyword.length() > 0) {
-			setView(17);
+			setView(Constants.LOADING);
 			doLazyload(keyword);
 			Utils.HideOrToggleSoftInput(activity);
 			// Only a request that was actually sent blocks further searches until its callback
