@@ -11,13 +11,13 @@ import java.util.List;
 /**
  * Stand-in for zhpan BannerViewPager's BaseBannerAdapter (not served): the banner's pager
  * adapter. Each page inflates getLayoutId, gets a holder from createViewHolder and is bound by
- * a(holder, data, position, pageSize) (the name comes from the shrunk library).
+ * onBind(holder, data, position, pageSize).
  */
 public abstract class BaseBannerAdapter<T, VH extends BaseViewHolder<T>> extends PagerAdapter {
     private List<T> data;
     private BannerViewPager.OnPageClickListener onPageClickListener;
 
-    protected abstract void a(VH holder, T data, int position, int pageSize);
+    protected abstract void onBind(VH holder, T data, int position, int pageSize);
 
     public abstract VH createViewHolder(View itemView, int viewType);
 
@@ -42,7 +42,7 @@ public abstract class BaseBannerAdapter<T, VH extends BaseViewHolder<T>> extends
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
         View itemView = LayoutInflater.from(container.getContext()).inflate(getLayoutId(0), container, false);
-        a(createViewHolder(itemView, 0), data.get(position), position, data.size());
+        onBind(createViewHolder(itemView, 0), data.get(position), position, data.size());
         itemView.setOnClickListener(v -> {
             if (onPageClickListener != null) {
                 onPageClickListener.onPageClick(position);

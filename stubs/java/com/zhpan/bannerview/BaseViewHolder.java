@@ -4,7 +4,7 @@ import android.view.View;
 
 /**
  * Stand-in for zhpan BannerViewPager's BaseViewHolder (not served): one banner page's view.
- * c(id) finds a view in it (the name comes from the shrunk library the app was built against).
+ * findView(id) finds a view in it.
  */
 public abstract class BaseViewHolder<T> {
     private final View itemView;
@@ -15,7 +15,7 @@ public abstract class BaseViewHolder<T> {
 
     public abstract void bindData(T data, int position, int pageSize);
 
-    protected View c(int id) {
+    protected View findView(int id) {
         return itemView.findViewById(id);
     }
 }

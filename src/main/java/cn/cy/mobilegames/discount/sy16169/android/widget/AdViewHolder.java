@@ -32,11 +32,11 @@ public class AdViewHolder extends BaseViewHolder<AdBanner.BannerBean> {
 
     @Override
     public void bindData(AdBanner.BannerBean data, int position, int pageSize) {
-        ImageView ivPic = (ImageView) c(R.id.ivPic);
-        ImageView ivQrCode = (ImageView) c(R.id.ivQrCode);
-        View rootView = c(R.id.rootView);
-        QMUIRoundButton btnSave = (QMUIRoundButton) c(R.id.btnSave);
-        QMUIRoundButton btnCancel = (QMUIRoundButton) c(R.id.btnCancel);
+        ImageView ivPic = (ImageView) findView(R.id.ivPic);
+        ImageView ivQrCode = (ImageView) findView(R.id.ivQrCode);
+        View rootView = findView(R.id.rootView);
+        QMUIRoundButton btnSave = (QMUIRoundButton) findView(R.id.btnSave);
+        QMUIRoundButton btnCancel = (QMUIRoundButton) findView(R.id.btnCancel);
 
         btnSave.setChangeAlphaWhenPress(true);
         btnCancel.setChangeAlphaWhenPress(true);

@@ -13,7 +13,7 @@ import com.zhpan.bannerview.BaseBannerAdapter;
  */
 public class ShareAdAdapter extends BaseBannerAdapter<AdBanner.BannerBean, AdViewHolder> {
     @Override
-    protected void a(AdViewHolder holder, AdBanner.BannerBean data, int position, int pageSize) {
+    protected void onBind(AdViewHolder holder, AdBanner.BannerBean data, int position, int pageSize) {
         holder.bindData(data, position, pageSize);
     }
 
