@@ -29,8 +29,8 @@ import com.qmuiteam.qmui.widget.QMUIEmptyView;
 import com.umeng.analytics.MobclickAgent;
 
 /**
- * Shows the HTML content of one info article by "appid" from the launching intent. A task 14
- * result fills the WebView, and any other payload shows the empty view.
+ * Shows the HTML content of one info article by "appid" from the launching intent. An
+ * ACTION_GET_INFO_DETAIL result fills the WebView, and any other payload shows the empty view.
  */
 public class InfoContentActivity extends BaseActivity {
 

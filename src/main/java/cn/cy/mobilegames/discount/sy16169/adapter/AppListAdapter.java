@@ -727,12 +727,12 @@ public class AppListAdapter extends BaseAdapter  implements Observer,
     }
 
     @Override
-    public Object getItem(int paramInt) {
+    public Object getItem(int position) {
         // Bounded by getCount(), so for "hotapps" rows past the tenth return null.
-        if ((mDataSource == null) || (paramInt >= getCount())) {
+        if ((mDataSource == null) || (position >= getCount())) {
             return null;
         }
-        return mDataSource.get(paramInt);
+        return mDataSource.get(position);
     }
 
     @Override
@@ -926,8 +926,8 @@ public class AppListAdapter extends BaseAdapter  implements Observer,
         }
     }
 
-    public void setContainsPlaceHolder(boolean paramBoolean) {
-        mHasGroup = paramBoolean;
+    public void setContainsPlaceHolder(boolean containsPlaceHolder) {
+        mHasGroup = containsPlaceHolder;
     }
 
     /**
@@ -1116,12 +1116,12 @@ public class AppListAdapter extends BaseAdapter  implements Observer,
     }
 
     @Override
-    public void onSuccess(int paramInt1, Object paramObject) {
+    public void onSuccess(int requestAction, Object result) {
 
     }
 
     @Override
-    public void onError(int paramInt1, int paramInt2) {
+    public void onError(int requestAction, int errorCode) {
 
     }
 

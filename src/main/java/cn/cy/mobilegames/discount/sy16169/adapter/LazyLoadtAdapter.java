@@ -425,7 +425,7 @@ public abstract class LazyLoadtAdapter extends BaseAdapter implements Observer,
 	}
 
 	@Override
-	public void onSuccess(int id, Object paramObject) {
+	public void onSuccess(int id, Object result) {
 	}
 
 	@Override

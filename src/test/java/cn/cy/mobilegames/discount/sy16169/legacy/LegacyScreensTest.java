@@ -73,7 +73,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The screens of older app versions that no route of today's app opens (issue 13), one test per group. A tall
+ * The screens of older app versions that no route of today's app opens, one test per group. A tall
  * screen, so that every row of their lists is laid out.
  */
 @RunWith(RobolectricTestRunner.class)
