@@ -356,7 +356,7 @@ public class ApiResponseFactory {
 	public static Object parseGiftCate(Object data) {
 		if (data != null && data instanceof ListResult) {
 			ListResult listResult = (ListResult) data;
-			List<GiftCate> giftCateList = (List<GiftCate>) JsonMananger.jsonToList(listResult.list, GiftCate.class);
+			List<GiftCate> giftCateList = JsonMananger.jsonToList(listResult.list, GiftCate.class);
 			if (giftCateList != null && giftCateList.size() > 0) {
 				return giftCateList;
 			}
@@ -785,7 +785,7 @@ public class ApiResponseFactory {
 			InfoAndContent infoAndContent = (InfoAndContent) object;
 			QualificationInformation qualificationInformation;
 			if (infoAndContent.status == 1) {
-				qualificationInformation = (QualificationInformation) JSON.parseObject(infoAndContent.content,
+				qualificationInformation = JSON.parseObject(infoAndContent.content,
 						QualificationInformation.class);
 				return qualificationInformation;
 			} else {
@@ -805,7 +805,7 @@ public class ApiResponseFactory {
 			InfoAndContent infoAndContent = (InfoAndContent) object;
 			BillingInformation billingInformation;
 			if (infoAndContent.status == 1) {
-				billingInformation = (BillingInformation) JSON.parseObject(infoAndContent.content,
+				billingInformation = JSON.parseObject(infoAndContent.content,
 						BillingInformation.class);
 				return billingInformation;
 			} else {
@@ -862,7 +862,7 @@ public class ApiResponseFactory {
 		// Like parseConsumeList, there is no status check, and the error string comes back only
 		// for null input.
 		if (data != null) {
-			ConsumeDetailInfo consumeDetailInfo = (ConsumeDetailInfo) JSON.parseObject(data,
+			ConsumeDetailInfo consumeDetailInfo = JSON.parseObject(data,
 					ConsumeDetailInfo.class);
 			return consumeDetailInfo;
 		} else {

@@ -241,9 +241,9 @@ public class TelRegisterActivity extends BaseActivity implements View.OnClickLis
         forgetTv = (TextView)findViewById(R.id.forget_tv);
         pwd = (ClearEditText)findViewById(R.id.pwd);
         tel = (ClearEditText)findViewById(R.id.tel);
-        mobileLine = (View)findViewById(R.id.mobileLine);
-        pwdLine = (View)findViewById(R.id.pwdLine);
-        codeLine = (View)findViewById(R.id.codeLine);
+        mobileLine = findViewById(R.id.mobileLine);
+        pwdLine = findViewById(R.id.pwdLine);
+        codeLine = findViewById(R.id.codeLine);
         ivWxLogin = (ImageView)findViewById(R.id.ivWxLogin);
         identifyingCode = (ClearEditText)findViewById(R.id.identifying_code);
         registerBtn = (QMUIRoundButton)findViewById(R.id.register_btn);
@@ -527,7 +527,7 @@ public class TelRegisterActivity extends BaseActivity implements View.OnClickLis
                     if (info.status == 1 && info.content != null) {
                         // Phone login stores a smaller profile set than loginSuccess, and it
                         // notifies listeners before opening the main tabs.
-                        UserInfo userInfo = (UserInfo) JsonMananger.jsonToBean(info.content, UserInfo.class);
+                        UserInfo userInfo = JsonMananger.jsonToBean(info.content, UserInfo.class);
                         mSession.setUserId(userInfo.uid);
                         mSession.setIsLoginPwd(userInfo.getIs_set_pwd());// 是否设置登录密码
                         mSession.setUserLogo(userInfo.logo);
@@ -599,7 +599,7 @@ public class TelRegisterActivity extends BaseActivity implements View.OnClickLis
                 if (json != null && json instanceof InfoAndContent) {
                     InfoAndContent mInfo = (InfoAndContent) json;
                     if (mInfo.status == 1 && mInfo.content != null) {
-                        UserInfo userInfo = (UserInfo) JsonMananger.jsonToBean(mInfo.content, UserInfo.class);
+                        UserInfo userInfo = JsonMananger.jsonToBean(mInfo.content, UserInfo.class);
                         // Code login goes through loginSuccess, which may send the user to bind a
                         // phone instead of finishing login.
                         loginSuccess(userInfo);

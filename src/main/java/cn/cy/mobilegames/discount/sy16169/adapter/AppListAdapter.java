@@ -169,7 +169,7 @@ public class AppListAdapter extends BaseAdapter  implements Observer,
      * a missing value throws NullPointerException.
      */
     private boolean isPlaceHolder(int pos) {
-        return (Boolean) ((HashMap<String, Object>) mDataSource.get(pos)).get("place_holder");
+        return (Boolean) mDataSource.get(pos).get("place_holder");
     }
 
     /**
@@ -461,8 +461,8 @@ public class AppListAdapter extends BaseAdapter  implements Observer,
             // Both bounds are needed: the last visible position can exceed the data size when
             // footers are shown.
             for (int i = firstIndex; i <= endIndex && i < mDataSource.size(); i++) {
-                datum = (HashMap<String, Object>) mDataSource.get(i);
-                String packageName = (String) Utils.checkEmpty(datum.get("packagename"));
+                datum = mDataSource.get(i);
+                String packageName = Utils.checkEmpty(datum.get("packagename"));
                 // Rows with no running task keep their current views.
                 if (mDownloadingTask == null || mDownloadingTask.size() <= 0 || !mDownloadingTask.containsKey(packageName)) {
                     continue;
@@ -643,7 +643,7 @@ public class AppListAdapter extends BaseAdapter  implements Observer,
      */
     protected void setImageResourceByIndex(View v, int position, int[] images) {
         if (v instanceof ImageView) {
-            Map datum = (HashMap<String, Object>) mDataSource.get(position);
+            Map datum = mDataSource.get(position);
             ((ImageView) v).setImageResource(images[(Integer) datum.get(String.valueOf(position))]);
         }
     }
@@ -777,8 +777,8 @@ public class AppListAdapter extends BaseAdapter  implements Observer,
         // Recomputes "product_download" from the Session lists before binding. The bound status
         // therefore always reflects the latest download, install and update state.
         if (mIsProductList) {
-            Map datum = (HashMap<String, Object>) mDataSource.get(position);
-            String packageName = (String) Utils.checkEmpty(datum.get("packagename"));
+            Map datum = mDataSource.get(position);
+            String packageName = Utils.checkEmpty(datum.get("packagename"));
 
             if (mDownloadingTask != null && mDownloadingTask.size() > 0) {
                 if (mDownloadingTask.containsKey(packageName)) {
@@ -881,7 +881,7 @@ public class AppListAdapter extends BaseAdapter  implements Observer,
         request.setTitle(Utils.checkEmpty(datum.get("title")));
         request.setPackageName(Utils.checkEmpty(packageName));
         request.setLogo(iconUrl);
-        request.setAppId((String) key);
+        request.setAppId(key);
         request.setDestinationInExternalPublicDir("16169",
                 Utils.checkEmpty(datum.get("title")));
         request.setDescription(Utils.checkEmpty(datum.get("product_description")));
@@ -1036,7 +1036,7 @@ public class AppListAdapter extends BaseAdapter  implements Observer,
                 v.setText((CharSequence) value);
             }
         } else if (value instanceof Integer) {
-            HashMap<String, Object> mapValue = (HashMap<String, Object>) mDataSource.get(position);
+            HashMap<String, Object> mapValue = mDataSource.get(position);
             String pkgName = Utils.checkEmpty(mapValue.get("packagename"));
             v.setTag(position);
             final int downloadStatus = (Integer) value;

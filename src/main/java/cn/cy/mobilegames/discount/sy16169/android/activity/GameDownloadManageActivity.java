@@ -145,7 +145,7 @@ public class GameDownloadManageActivity extends BasePlatformActivity {
             for (int i = 0; i < temps.size(); i++) {
                 DownloadEntity entity;
                 if (temps.get(i) instanceof DownloadEntity) {
-                    entity = (DownloadEntity) temps.get(i);
+                    entity = temps.get(i);
                     // Tasks without "packagename=" in the URL are skipped. refreshAdapter later
                     // extracts the package name from that part of the URL.
                     if (entity.getUrl().contains("packagename=")) {

@@ -96,7 +96,7 @@ public class GroupChatFragment extends BasePlatformFragment<GroupChatListContrac
     protected void initData() {
         super.initData();
         mAdapter.setOnClickListener((team) -> {
-            GroupChatFragment.this.onAdapterClick((TeamGroup) team);
+            GroupChatFragment.this.onAdapterClick(team);
         });
     }
 

@@ -67,7 +67,7 @@ public class MyGuildPresenter extends BasePresenter<MyGuildContract.MyGuildView>
                         getView().guildEmpty();
                         return;
                     }
-                    SearchGuild searchGuild = (SearchGuild) Container.getData();
+                    SearchGuild searchGuild = Container.getData();
                     getView().onSearchGuildResult(searchGuild);
                 }
 
