@@ -161,7 +161,7 @@ public class ForgetPwdActivity extends BaseActivity implements View.OnClickListe
 			// The countdown starts before the request goes out. The send button is disabled on
 			// each tick and re-enabled only in onFinish, whatever the reply.
 			identifyingCodeTimer.start();
-			MarketAPI.getIdentifyingCode(this, ForgetPwdActivity.this, tel.getText().toString(), 7);
+			MarketAPI.getIdentifyingCode(this, ForgetPwdActivity.this, tel.getText().toString(), Constants.KEY_IDENTIFYING_CODE_FORGET_PWD);
 		default:
 			break;
 		}

@@ -392,7 +392,7 @@ public class TelRegisterActivity extends BaseActivity implements View.OnClickLis
                     return;
                 }
                 WaitDialog.show(this, getResources().getString(R.string.sending)).setTheme(DialogSettings.THEME.DARK);
-                MarketAPI.getIdentifyingCode(this, this, tel.getText().toString(), 3);
+                MarketAPI.getIdentifyingCode(this, this, tel.getText().toString(), Constants.KEY_IDENTIFYING_CODE_REGISTER);
             }
             break;
             case R.id.register_btn: {// 手机注册

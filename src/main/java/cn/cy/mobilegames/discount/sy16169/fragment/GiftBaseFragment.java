@@ -308,7 +308,7 @@ public class GiftBaseFragment extends LazyloadFragment implements View.OnClickLi
 
         // For 610 the empty text shows only on page 1 and the list footer is removed. Any other
         // status shows the empty text on any page.
-        if (status == 610) {
+        if (status == ApiAsyncTask.BUSSINESS_ERROR) {
             if (nextPage == 1) {
                 noData.setVisibility(View.VISIBLE);
             }

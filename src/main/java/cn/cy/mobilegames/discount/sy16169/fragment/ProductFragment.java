@@ -179,7 +179,7 @@ public abstract class ProductFragment extends LazyloadFragment implements
     @Override
     public void onError(int action, int errorType) {
         mProgress.setVisibility(View.GONE);
-        if (errorType == 610) {
+        if (errorType == ApiAsyncTask.BUSSINESS_ERROR) {
             if (listView != null && footerView != null) {
                 listView.removeFooterView(footerView);
             }

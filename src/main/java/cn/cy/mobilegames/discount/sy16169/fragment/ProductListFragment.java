@@ -286,7 +286,7 @@ public class ProductListFragment extends LazyloadListFragment
 		mProgress.setVisibility(View.GONE);
 		mNoData.setVisibility(View.GONE);
 		// 610: no more data
-		if (errorCode == 610) {
+		if (errorCode == ApiAsyncTask.BUSSINESS_ERROR) {
 			if (listView != null && footerView != null) {
 				listView.removeFooterView(footerView);
 			}

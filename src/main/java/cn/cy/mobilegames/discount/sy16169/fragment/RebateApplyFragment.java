@@ -170,7 +170,7 @@ public class RebateApplyFragment extends LazyloadFragment implements ApiAsyncTas
 		mProgress.setVisibility(View.GONE);
 
 		// 610: no more data
-		if (errorCode == 610) {
+		if (errorCode == ApiAsyncTask.BUSSINESS_ERROR) {
 			if (requestNum == 1) {
 				mNoData.setVisibility(View.VISIBLE);
 			}

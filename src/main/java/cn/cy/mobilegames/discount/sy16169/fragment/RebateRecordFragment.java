@@ -146,7 +146,7 @@ public class RebateRecordFragment extends LazyloadFragment implements
         mProgress.setVisibility(View.GONE);
         // With 610, page 1 shows the empty view. A later page only drops the footer and keeps the
         // rows already loaded.
-        if (errorCode == 610) {
+        if (errorCode == ApiAsyncTask.BUSSINESS_ERROR) {
             if (requestNum == 1) {
                 mNoData.setVisibility(View.VISIBLE);
             }

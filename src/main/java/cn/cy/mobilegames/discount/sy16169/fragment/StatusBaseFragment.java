@@ -190,7 +190,7 @@ public class StatusBaseFragment extends LazyloadFragment implements ApiAsyncTask
 		mProgress.setVisibility(View.GONE);
 		// For 610 the load-more footer is removed. Any other error shows the no-data view,
 		// whatever the page.
-		if (errorCode == 610) {
+		if (errorCode == ApiAsyncTask.BUSSINESS_ERROR) {
 			if(requestNum == 1){
 				//第一页为0条数据时，提示没有数据
 				mNoData.setVisibility(View.VISIBLE);

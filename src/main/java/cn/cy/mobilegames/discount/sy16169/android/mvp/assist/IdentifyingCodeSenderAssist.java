@@ -25,7 +25,7 @@ public class IdentifyingCodeSenderAssist extends BaseAssist {
             public void onDataLoaded(SuperResult<Object> result) {
                 hideLoading(asView(contractView), withLoading);
                 // Only status 1 counts as sent. A null result or any other status reports false.
-                if (null != result && result.getStatus()==1){
+                if (null != result && result.getStatus()==SuperResult.STATUS_SUCCESS){
                     contractView.onIdentifyingCode(true);
                 }else {
                     contractView.onIdentifyingCode(false);

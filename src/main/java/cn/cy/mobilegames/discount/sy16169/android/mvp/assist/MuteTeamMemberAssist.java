@@ -24,7 +24,7 @@ public class MuteTeamMemberAssist extends BaseAssist {
                 hideLoading(asView(contractView), withLoading);
                 // Success here is code 200, not status. The mute value is echoed back either way,
                 // so the view knows which state was requested.
-                if (null != result && result.getCode()==200){
+                if (null != result && result.getCode()==SuperResult.CODE_SUCCESS){
                     contractView.onMuteTeamMember(true,mute);
                 }else {
                     contractView.onMuteTeamMember(false,mute);
