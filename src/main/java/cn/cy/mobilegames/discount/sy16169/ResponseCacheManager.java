@@ -27,8 +27,8 @@ public class ResponseCacheManager {
     }
 
     /**
-     * Returns null for a null context and leaves db unset. In that case, put, remove and change do
-     * nothing, and getResponse returns null.
+     * Returns null for a null context and leaves db unset. In that case, put, remove, change and
+     * clear do nothing, and getResponse returns null.
      */
     public ResponseCacheManager init(Context context) {
         if (context == null) {
@@ -79,10 +79,12 @@ public class ResponseCacheManager {
     }
     
     public void clear(){
-        db.beginTransaction();
-        db.execSQL("delete from " + Constants.CACHE_TABLE );
-        db.setTransactionSuccessful();
-        db.endTransaction();
+        if (db != null) {
+            db.beginTransaction();
+            db.execSQL("delete from " + Constants.CACHE_TABLE );
+            db.setTransactionSuccessful();
+            db.endTransaction();
+        }
     }
     
     public void removeResponse(String key){

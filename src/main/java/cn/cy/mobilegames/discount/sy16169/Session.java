@@ -552,7 +552,7 @@ public class Session extends Observable {
 	}
 
 	public ResponseCacheManager getResponseCacheManager() {
-		return ResponseCacheManager.getInstance();
+		return ResponseCacheManager.getInstance().init(mContext);
 	}
 
 	public long getUpdataCheckTime() {

@@ -2,6 +2,7 @@ package cn.cy.mobilegames.discount.sy16169;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.text.Spanned;
 import android.widget.TextView;
 import android.widget.TabHost;
@@ -19,9 +20,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import apphost.AppHost;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -70,5 +76,27 @@ public class StartTest extends AppTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.btnAgree).performClick();
         assertTrue(AppSetting.getAppSharedPrefs().getBoolean("isAgree", false));
         assertEquals(MainTabActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** J1 edges: a notification with an empty message list opens the main screen; a first splash left within its second opens nothing. */
+    @Test
+    public void splashEmptyNotificationAndEarlyExit() throws Exception {
+        AppSetting.getAppSharedPrefs().put("isAgree", true);
+        AppHost.grantStartPermissions();
+        Intent tap = new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class)
+                .putExtra("com.netease.nim.EXTRA.NOTIFY_CONTENT", new ArrayList<>());
+        Activity splash = Robolectric.buildActivity(SplashActivity.class, tap).setup().get();
+        AppHost.settle(1500);
+        assertEquals(MainTabActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+
+        // the first splash of a process waits a second before it goes on
+        Field firstEnter = SplashActivity.class.getDeclaredField("firstEnter");
+        firstEnter.setAccessible(true);
+        firstEnter.setBoolean(null, true);
+        ActivityController<SplashActivity> first = Robolectric.buildActivity(SplashActivity.class).setup();
+        first.get().onBackPressed();
+        first.pause().stop().destroy();
+        AppHost.settle(1500);
+        assertNull(shadowOf(first.get()).getNextStartedActivity());
     }
 }

@@ -43,6 +43,7 @@ public class SplashActivity extends BasePlatformActivity {
 	}
 
 	private boolean customSplash = false;
+	private final Handler splashHandler = new Handler();
 
 	/**
 	 * The signature describes the private, parameterless void onIntent. It must stay in step with
@@ -114,11 +115,18 @@ public class SplashActivity extends BasePlatformActivity {
 			};
 
 			if (customSplash) {
-				new Handler().postDelayed(r, 1000); // 延迟1s显示主界面
+				splashHandler.postDelayed(r, 1000); // 延迟1s显示主界面
 			} else {
 				r.run();
 			}
 		}
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		// A splash left within its first second does not go on to the main screen.
+		splashHandler.removeCallbacksAndMessages(null);
 	}
 
 	@Override
@@ -176,9 +184,9 @@ public class SplashActivity extends BasePlatformActivity {
 
 		ArrayList messages = (ArrayList) intent
 				.getSerializableExtra("com.netease.nim.EXTRA.NOTIFY_CONTENT");
-		// A null list, or one with more than one message, opens main without extras. A single
-		// message is passed on under the same extra key.
-		if (messages == null || messages.size() > 1) {
+		// A null or empty list, or one with more than one message, opens main without extras. A
+		// single message is passed on under the same extra key.
+		if (messages == null || messages.size() != 1) {
 			showMainActivity(null);
 		} else {
 			final Intent main = new Intent();

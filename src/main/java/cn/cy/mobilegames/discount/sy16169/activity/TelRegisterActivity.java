@@ -221,7 +221,8 @@ public class TelRegisterActivity extends BaseActivity implements View.OnClickLis
                 try {
                     JSONObject jsonObject = new JSONObject(resultUserInfo);
                     // getString throws when a key is absent, so a reply without nickname, unionid
-                    // or headimgurl ends in the catch and no login request is sent.
+                    // or headimgurl ends in the catch, which closes the wait dialog and sends no
+                    // login request.
                     String nickName = jsonObject.getString("nickname");
                     String unionId = jsonObject.getString("unionid");
                     String headUrl = jsonObject.getString("headimgurl");
@@ -230,6 +231,7 @@ public class TelRegisterActivity extends BaseActivity implements View.OnClickLis
                     thirdLogin(unionId, nickName, headUrl, accessToken1);
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    runOnUiThread(TipDialog::dismiss);
                 }
             }
         });
@@ -492,6 +494,7 @@ public class TelRegisterActivity extends BaseActivity implements View.OnClickLis
     public void onError(int requestType, int errorType) {
         // Uses the same request codes as onSuccess; failed logins also clear the session's login
         // flag.
+        TipDialog.dismiss();
         switch (requestType) {
             case MarketAPI.ACTION_DO_LOGIN:
                 mSession.setLogin(false);

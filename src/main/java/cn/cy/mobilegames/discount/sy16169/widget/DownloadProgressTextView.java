@@ -11,6 +11,7 @@ import android.graphics.PorterDuffXfermode;
 import android.graphics.Rect;
 import android.graphics.RectF;
 import android.graphics.Typeface;
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.widget.ProgressBar;
@@ -46,6 +47,9 @@ public class DownloadProgressTextView extends ProgressBar {
     private final int STATE_DOWNLOAD_FINISH = 104;
     private final float TEXT_SIZE_SP = 17;
     private final float ICON_TEXT_SPACING_DP = getResources().getDimensionPixelOffset(R.dimen.kaka_2_dip);
+    // One instance of each background, so that setting the one already shown changes nothing.
+    private final Drawable progressBg = getResources().getDrawable(R.drawable.download_btn_bg);
+    private final Drawable defaultBg = getResources().getDrawable(R.drawable.download_btn_bg_def);
 
     private String textStr = "";
     private Context mContext;
@@ -90,7 +94,7 @@ public class DownloadProgressTextView extends ProgressBar {
     private void init() {
         setIndeterminate(false);
         setIndeterminateDrawable(getResources().getDrawable(android.R.drawable.progress_indeterminate_horizontal));
-        setProgressDrawable(getResources().getDrawable(R.drawable.download_btn_bg));
+        setProgressDrawable(progressBg);
         setMax(100);
 
         mPaint = new Paint();
@@ -134,13 +138,14 @@ public class DownloadProgressTextView extends ProgressBar {
     /**
      * This runs on every draw, so it resets the paint color each frame, and a color from
      * setTextColor lasts only until the next onDraw. The finished state forces the bar to full.
-     * Once the default state has been drawn, the progress drawable stays download_btn_bg_def,
-     * because no branch here sets download_btn_bg back.
+     * Downloading and paused show download_btn_bg, the default state download_btn_bg_def; the
+     * finished state keeps the background it had.
      */
     private void initForState(int state) {
         switch (state) {
             case STATE_DOWNLOADING:
             case STATE_PAUSE:
+                setProgressDrawable(progressBg);
                 mPaint.setColor(getResources().getColor(R.color.main_color));
                 break;
             case STATE_DOWNLOAD_FINISH:
@@ -148,13 +153,13 @@ public class DownloadProgressTextView extends ProgressBar {
                 mPaint.setColor(Color.WHITE);
                 break;
             case STATE_DEFAULT:
-                setProgressDrawable(getResources().getDrawable(R.drawable.download_btn_bg_def));
+                setProgressDrawable(defaultBg);
                 mPaint.setColor(getResources().getColor(R.color.white));
                 break;
 
             default:
                 setProgress(100);
-                setProgressDrawable(getResources().getDrawable(R.drawable.download_btn_bg_def));
+                setProgressDrawable(defaultBg);
                 mPaint.setColor(Color.WHITE);
                 break;
         }

@@ -9,7 +9,9 @@ import android.widget.TextView;
 
 import cn.cy.mobilegames.discount.sy16169.AppTest;
 import cn.cy.mobilegames.discount.sy16169.Constants;
+import cn.cy.mobilegames.discount.sy16169.MarketAPI;
 import cn.cy.mobilegames.discount.sy16169.R;
+import cn.cy.mobilegames.discount.sy16169.ResponseCacheManager;
 import cn.cy.mobilegames.discount.sy16169.Session;
 import cn.cy.mobilegames.discount.sy16169.activity.AgreementActivity;
 import cn.cy.mobilegames.discount.sy16169.activity.BindSecurityCenterActivity;
@@ -335,13 +337,19 @@ public class AccountTest extends AppTest {
         assertEquals(LoginActivity.class.getName(), shadowOf(setting).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** J16: clearing the cache, the switches kept in the session, the privacy row. */
+    /** J16: clearing the cache (also before any request of the process has opened it), the switches kept in the session, the privacy row. */
     @Test
     public void settings() throws Exception {
+        ResponseCacheManager cache = ResponseCacheManager.getInstance().init(RuntimeEnvironment.getApplication());
+        cache.putResponse("k", "cached");
+        Field db = ResponseCacheManager.class.getDeclaredField("db");
+        db.setAccessible(true);
+        db.set(cache, null);
         Activity setting = start(SettingActivity.class);
         Session session = Session.get(setting);
         click(setting, R.id.rl_clear);
         assertEquals(string(R.string.success_in_clearing_cache), toast());
+        assertEquals("", cache.getResponse("k"));
         boolean showImage = session.isShowImage();
         boolean deleteApk = session.isDeleteApk();
         click(setting, R.id.mSwitch_photo);
@@ -386,7 +394,7 @@ public class AccountTest extends AppTest {
         assertEquals(string(R.string.please_enter_verification_code), toast());
     }
 
-    /** J7 checks, in order: phone empty, phone format, code empty, agreement unticked, password empty; a wrong code. */
+    /** J7 checks, in order: phone empty, phone format, code empty, agreement unticked, password empty; a wrong code; no answer, which closes the wait dialog. */
     @Test
     public void registerInputChecks() throws Exception {
         Activity reg = start(TelRegisterActivity.class);
@@ -409,6 +417,16 @@ public class AccountTest extends AppTest {
         click(reg, R.id.register_btn);
         AppHost.settle(1000);
         assertEquals("验证码错误", toast());
+        String url = MarketAPI.API_URLS[MarketAPI.ACTION_TEL_REGISTER];
+        MarketAPI.API_URLS[MarketAPI.ACTION_TEL_REGISTER] = "http://127.0.0.1:1/";
+        try {
+            click(reg, R.id.register_btn);
+            AppHost.settle(1000);
+        } finally {
+            MarketAPI.API_URLS[MarketAPI.ACTION_TEL_REGISTER] = url;
+        }
+        assertEquals(Constants.ERROR_REGISTER, toast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     /** Phone format: the register screen (util.PhoneCat) and Commons.isMobileNo agree on the common cases. */

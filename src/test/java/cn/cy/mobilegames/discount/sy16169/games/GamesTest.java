@@ -10,6 +10,9 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -46,6 +49,7 @@ import cn.cy.mobilegames.discount.sy16169.android.helper.LogoutHelper;
 import cn.cy.mobilegames.discount.sy16169.android.util.FileUtils;
 import cn.cy.mobilegames.discount.sy16169.android.widget.DownloadDialog;
 import cn.cy.mobilegames.discount.sy16169.model.SoftList;
+import cn.cy.mobilegames.discount.sy16169.widget.DownloadProgressTextView;
 
 import com.arialyy.aria.core.Aria;
 import com.arialyy.aria.core.inf.IEntity;
@@ -83,6 +87,7 @@ import stubserver.StubServer;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -301,7 +306,7 @@ public class GamesTest extends AppTest {
         assertTrue(rows(comments.findViewById(R.id.mRecyclerView)).get(0).contains(review));
     }
 
-    /** J27: the game manager's download screen lists the download tasks. */
+    /** J27: the game manager's download screen lists the download tasks; a task's button shows its progress background once it downloads, and keeps one background while it waits. */
     @Test
     public void downloadManager() throws Exception {
         GameDetailsActivity details = details("6");
@@ -316,6 +321,17 @@ public class GamesTest extends AppTest {
             names.add(String.join(" ", AppHost.texts(tasks.getAdapter().getView(i, null, tasks))));
         }
         assertTrue(names.toString(), names.toString().contains("王者卡牌"));
+        DownloadProgressTextView button = tasks.getAdapter().getView(0, null, tasks).findViewById(R.id.btnDownload);
+        button.layout(0, 0, 300, 90);
+        Canvas canvas = new Canvas(Bitmap.createBitmap(300, 90, Bitmap.Config.ARGB_8888));
+        button.setText(R.string.download_down);
+        button.draw(canvas);
+        Drawable waiting = button.getProgressDrawable();
+        button.draw(canvas);
+        assertSame(waiting, button.getProgressDrawable());
+        button.setText("45%");
+        button.draw(canvas);
+        assertEquals(manager.getDrawable(R.drawable.download_btn_bg).getConstantState(), button.getProgressDrawable().getConstantState());
     }
 
     // ---- rules the jobs rest on ----

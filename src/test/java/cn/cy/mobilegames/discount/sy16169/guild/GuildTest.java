@@ -20,6 +20,7 @@ import cn.cy.mobilegames.discount.sy16169.R;
 import cn.cy.mobilegames.discount.sy16169.Session;
 import cn.cy.mobilegames.discount.sy16169.activity.LoginActivity;
 import cn.cy.mobilegames.discount.sy16169.android.activity.CommodityOrderSuccessActivity;
+import cn.cy.mobilegames.discount.sy16169.android.activity.GameManageActivity;
 import cn.cy.mobilegames.discount.sy16169.android.activity.guild.GuildAwardActivity;
 import cn.cy.mobilegames.discount.sy16169.android.activity.guild.GuildInfoActivity;
 import cn.cy.mobilegames.discount.sy16169.android.activity.guild.GuildJoinRecordActivity;
@@ -184,7 +185,7 @@ public class GuildTest extends AppTest {
         assertTrue(texts(info).contains("加入公会"));
     }
 
-    /** J29: the owner reaches the guild's notices, members, level, rewards and admin screens. */
+    /** J29: the owner reaches the guild's notices, members, level, rewards and admin screens, its games among them. */
     @Test
     public void ownerOpensAdminScreens() throws Exception {
         login("player2", "123456");
@@ -202,6 +203,7 @@ public class GuildTest extends AppTest {
         assertTrue(texts(joins).toString(), joins instanceof GuildJoinRecordActivity && texts(joins).contains("测试玩家"));
         assertTrue(open(open(manage.findViewById(R.id.tvSet)).findViewById(R.id.tvVerify)) instanceof GuildJoinVerifyActivity);
         assertTrue(open(manage.findViewById(R.id.tvPublishNotice)) instanceof GuildPublishNoticeActivity);
+        assertTrue(open(manage.findViewById(R.id.tvJoinGames)) instanceof GameManageActivity);
     }
 
     /**

@@ -3,6 +3,7 @@ package cn.cy.mobilegames.discount.sy16169.legacy;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -31,6 +32,7 @@ import cn.cy.mobilegames.discount.sy16169.activity.PromotionChannelsActivity;
 import cn.cy.mobilegames.discount.sy16169.activity.QuestionsActivity;
 import cn.cy.mobilegames.discount.sy16169.activity.SingleConsumeDetailsActivity;
 import cn.cy.mobilegames.discount.sy16169.activity.UserHelperActivity;
+import cn.cy.mobilegames.discount.sy16169.android.activity.DoSignInActivity;
 import cn.cy.mobilegames.discount.sy16169.android.activity.NicknameActivity;
 import cn.cy.mobilegames.discount.sy16169.android.activity.PhotoViewActivity;
 import cn.cy.mobilegames.discount.sy16169.android.activity.SafeCenterActivity;
@@ -251,7 +253,7 @@ public class LegacyScreensTest extends AppTest {
         assertTrue(login("test", "123456").getUserLogo().contains("/files/logo_10001_"));
     }
 
-    /** Newer screens nothing opens: the nickname changes; the safe centre offers to change the pay password; the photo viewer shows the picture; a welfare gift is exchanged. */
+    /** Newer screens nothing opens: the nickname changes; the daily sign-in shows its month once more signed; the safe centre offers to change the pay password; the photo viewer shows the picture; a welfare gift is exchanged. */
     @Test
     public void newerScreens() throws Exception {
         login("player3", "123456");
@@ -263,6 +265,12 @@ public class LegacyScreensTest extends AppTest {
             assertEquals(string(R.string.successfully_modified), ShadowToast.getTextOfLatestToast());
             assertEquals(name, login("player3", "123456").getNickName());
         }
+
+        Activity sign = startedBy(DoSignInActivity::start);
+        sign.findViewById(R.id.btnSign).performClick();
+        AppHost.settle(1500);
+        assertEquals(string(R.string.checked_in), ((TextView) sign.findViewById(R.id.btnSign)).getText().toString());
+        assertEquals(1, ((ViewGroup) sign.findViewById(R.id.signDate)).getChildCount());
 
         Activity safe = startedBy(SafeCenterActivity::start);
         assertShows(safe, string(R.string.xg_password));

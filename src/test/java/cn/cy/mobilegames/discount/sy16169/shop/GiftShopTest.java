@@ -219,7 +219,7 @@ public class GiftShopTest extends ShopTestBase {
         assertEquals(string(R.string.no_u_drill_can_t_be_exchanged), toast());
     }
 
-    /** J34: my orders show the gift orders with their state and open their details; my gifts show the gifts sent. */
+    /** J34: my orders show the gift orders with their state and open their details, which give the gift on (a name of two letters shown whole); my gifts show the gifts sent. */
     @Test
     public void reviewOrdersAndGifts() throws Exception {
         login("player2", "123456");
@@ -230,6 +230,9 @@ public class GiftShopTest extends ShopTestBase {
         AppHost.settle(1500);
         Activity details = next();
         assertEquals(string(R.string.order_number_1) + "S202405080001", text(details, R.id.tvOrderId));
+        Session.get(details).setUserName("p2");
+        click(details, R.id.btnGiveFriend);
+        assertTrue(text(next(), R.id.tvUserInfo).startsWith("p2"));
 
         Activity gifts = open(MyPresentActivity.class, new Intent());
         row(gifts.findViewById(R.id.mRecyclerView), string(R.string.order_number_1) + "S202405080001");

@@ -12,6 +12,7 @@ import cn.cy.mobilegames.discount.sy16169.R;
 import cn.cy.mobilegames.discount.sy16169.Session;
 import cn.cy.mobilegames.discount.sy16169.activity.MainTabActivity;
 import cn.cy.mobilegames.discount.sy16169.android.activity.MyCouponActivity;
+import cn.cy.mobilegames.discount.sy16169.android.activity.MyPresentActivity;
 import cn.cy.mobilegames.discount.sy16169.android.activity.SettingPasswordActivity;
 import cn.cy.mobilegames.discount.sy16169.android.activity.wallet.BalanceActivity;
 import cn.cy.mobilegames.discount.sy16169.android.activity.wallet.ChangePasswordActivity;
@@ -21,6 +22,9 @@ import cn.cy.mobilegames.discount.sy16169.android.activity.wallet.PlatformCurren
 import cn.cy.mobilegames.discount.sy16169.android.activity.wallet.RechargeActivity;
 import cn.cy.mobilegames.discount.sy16169.android.activity.wallet.UDrillCurrencyActivity;
 import cn.cy.mobilegames.discount.sy16169.android.activity.wallet.WithdrawActivity;
+import cn.cy.mobilegames.discount.sy16169.android.fragment.CombatFragment;
+import cn.cy.mobilegames.discount.sy16169.android.fragment.MyCouponFragment;
+import cn.cy.mobilegames.discount.sy16169.android.fragment.MyGiftFragment;
 import cn.cy.mobilegames.discount.sy16169.common.widget.titlebar.TitleBar;
 
 import com.google.gson.JsonArray;
@@ -258,5 +262,17 @@ public class WalletTest extends ShopTestBase {
         Activity records = next();
         assertTrue(AppHost.texts(row(records.findViewById(R.id.mRecyclerView), "剑舞江湖(双线1服)"))
                 .containsAll(Arrays.asList("仙剑奇缘", string(R.string.dedicated_game_coupons) + "￥8.5")));
+    }
+
+    /** The start methods of the coupon, combat and gift lists open the screens that hold them. */
+    @Test
+    public void listFragmentsStartTheirScreens() throws Exception {
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        MyCouponFragment.start(caller);
+        assertEquals(MyCouponActivity.class.getName(), started().getComponent().getClassName());
+        CombatFragment.start(caller);
+        assertEquals(CombatActivity.class.getName(), started().getComponent().getClassName());
+        MyGiftFragment.start(caller);
+        assertEquals(MyPresentActivity.class.getName(), started().getComponent().getClassName());
     }
 }

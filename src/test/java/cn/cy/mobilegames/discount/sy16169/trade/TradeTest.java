@@ -39,9 +39,12 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.math.BigDecimal;
@@ -49,6 +52,7 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import apphost.AppHost;
 import stubserver.StubServer;
@@ -209,7 +213,7 @@ public class TradeTest extends AppTest {
         assertTrue(rows(list(page, 1)).contains(s(R.string.tra_money) + ":2.22"));
     }
 
-    /** J44, J46: buying part of a sell offer opens the new order, waiting for payment; the buyer cancels it. */
+    /** J44, J46: buying part of a sell offer opens the new order, waiting for payment, whose refreshes keep one countdown; the buyer cancels it. */
     @Test
     public void buyFromListingThenCancel() throws Exception {
         View page = trade("player3", "123456");
@@ -221,6 +225,14 @@ public class TradeTest extends AppTest {
         Activity order = started();
         assertTrue(order instanceof RunResultActivity);
         assertTrue(texts(order).toString(), texts(order).containsAll(List.of(s(R.string.pending_payment), "5.00000", "wx_player2")));
+        SmartRefreshLayout refresh = order.findViewById(R.id.mSmartRefreshLayout);
+        refresh.autoRefresh();
+        AppHost.settle(1500);
+        refresh.autoRefresh();
+        AppHost.settle(1500);
+        ShadowLooper.idleMainLooper(31, TimeUnit.MINUTES);
+        assertEquals(1, ShadowDialog.getShownDialogs().stream()
+                .filter(d -> AppHost.texts(d.getWindow().getDecorView()).contains(s(R.string.Order_payment_has_timed_out))).count());
         order.findViewById(R.id.btnCancelOrder).performClick();
         confirm();
         Activity end = started();
@@ -300,13 +312,16 @@ public class TradeTest extends AppTest {
         assertEquals(2, list.getAdapter().getItemCount());
     }
 
-    /** J48: the trade tab's explain icon opens the trade rules picture. */
+    /** J48: the trade tab's explain icon opens the trade rules picture; a rules screen left before its answer stays closed. */
     @Test
     public void rulesPage() throws Exception {
         Activity rules = open(trade("test", "123456").findViewById(R.id.ivExplain));
         assertTrue(rules instanceof RuleDescriptionActivity);
         assertEquals(View.VISIBLE, rules.findViewById(R.id.picView).getVisibility());
         assertEquals(View.GONE, rules.findViewById(R.id.mVideoView).getVisibility());
+        ActivityController<RuleDescriptionActivity> left = Robolectric.buildActivity(RuleDescriptionActivity.class, rules.getIntent()).create();
+        left.destroy();
+        AppHost.settle(1500);
     }
 
     /** J51: the message icon lists the system messages. */

@@ -79,9 +79,8 @@ public class GiveGiftResultActivity extends BasePlatformActivity {
 
         String acc = session.getUserName();
         // Keeps the first three and last three characters, e.g. "13812345678" becomes
-        // "138****678". A name shorter than three characters makes substring throw
-        // StringIndexOutOfBoundsException.
-        acc=acc.substring(0,3)+"****"+acc.substring(acc.length()-3,acc.length());
+        // "138****678". A name shorter than three characters is shown as it is.
+        if (acc.length() >= 3) acc=acc.substring(0,3)+"****"+acc.substring(acc.length()-3,acc.length());
         // Html.fromHtml is used so the font tag can colour the count. The count shown is always 1.
         tvUserInfo.setText(Html.fromHtml(acc+getResources().getString(R.string.submit)+"<font color= '#23CAB2'>" + 1 + "</font> "+getResources().getString(R.string.a_gift)));
 

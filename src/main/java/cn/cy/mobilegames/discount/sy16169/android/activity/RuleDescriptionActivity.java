@@ -148,12 +148,14 @@ public class RuleDescriptionActivity extends BasePlatformActivity implements OnT
     }
 
     /**
-     * Code 1 means a loaded RuleDescription and code 0 an error string. Other codes are ignored.
+     * Code 1 means a loaded RuleDescription and code 0 an error string. Other codes are ignored,
+     * and so is every answer that arrives after the screen is destroyed.
      */
     Handler handler = new Handler() {
         @Override
         public void handleMessage(@NonNull Message msg) {
             super.handleMessage(msg);
+            if (isDestroyed()) return;
             switch (msg.what) {
                 case 1:
                     RuleDescription description = (RuleDescription) msg.obj;

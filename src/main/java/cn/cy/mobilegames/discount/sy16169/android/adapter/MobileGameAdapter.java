@@ -234,8 +234,9 @@ public class MobileGameAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         labelAdapter.setItemBgColor(position);
         // This clears the same list object passed to the constructor, so the caller's list is
         // emptied too.
+        int count = gameList.size();
         gameList.clear();
-        notifyItemChanged(2);
+        notifyItemRangeRemoved(2, count);
         // The payload 1 makes setEmptyUi take its payload branch, which always shows the loading
         // animation.
         notifyItemChanged(1, 1);

@@ -245,14 +245,15 @@ public class WebGamesListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     /**
      * Highlights the chosen label and empties the game list, which is the same list object passed
-     * to the constructor. It then refreshes rows 2 and 1, and the non-empty payload on row 1 makes
-     * the slot show its spinner. The header must have been bound once, because labelAdapter is
-     * created there.
+     * to the constructor. It then removes the game rows and refreshes row 1, and the non-empty
+     * payload on row 1 makes the slot show its spinner. The header must have been bound once,
+     * because labelAdapter is created there.
      */
     public void setLabelItemBgColor(int postion) {
         labelAdapter.setItemBgColor(postion);
+        int count = gameList.size();
         gameList.clear();
-        notifyItemChanged(2);
+        notifyItemRangeRemoved(2, count);
         notifyItemChanged(1,1);
     }
 

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import cn.cy.mobilegames.discount.sy16169.R;
+import cn.cy.mobilegames.discount.sy16169.android.activity.wallet.CombatActivity;
 import cn.cy.mobilegames.discount.sy16169.android.adapter.CombatAdapter;
 import cn.cy.mobilegames.discount.sy16169.android.app.AppSetting;
 import cn.cy.mobilegames.discount.sy16169.android.base.BaseLazyFragment;
@@ -89,7 +90,7 @@ public class CombatFragment extends BaseLazyFragment<CombatContract.Presenter> i
     }
 
     public static void start(Activity activity) {
-        Intent intent = new Intent(activity, CombatFragment.class);
+        Intent intent = new Intent(activity, CombatActivity.class);
         activity.startActivity(intent);
     }
 

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import cn.cy.mobilegames.discount.sy16169.R;
+import cn.cy.mobilegames.discount.sy16169.android.activity.MyCouponActivity;
 import cn.cy.mobilegames.discount.sy16169.android.activity.SelectGamesActivity;
 import cn.cy.mobilegames.discount.sy16169.android.activity.wallet.RechargeActivity;
 import cn.cy.mobilegames.discount.sy16169.android.adapter.CouponListAdapter;
@@ -41,7 +42,7 @@ public class MyCouponFragment extends BaseLazyFragment<CouponContract.CouponPres
         CouponContract.CouponView {
 
     public static void start(Activity context) {
-        Intent newIntent = new Intent(context, MyCouponFragment.class);
+        Intent newIntent = new Intent(context, MyCouponActivity.class);
         context.startActivity(newIntent);
     }
 

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import cn.cy.mobilegames.discount.sy16169.R;
+import cn.cy.mobilegames.discount.sy16169.android.activity.MyPresentActivity;
 import cn.cy.mobilegames.discount.sy16169.android.adapter.GiveGiftAdapter;
 import cn.cy.mobilegames.discount.sy16169.android.base.BaseLazyFragment;
 import cn.cy.mobilegames.discount.sy16169.android.mvp.contract.PresentContract;
@@ -28,7 +29,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 public class MyGiftFragment extends BaseLazyFragment<PresentContract.PresentPresenter> implements PresentContract.PresentView {
 
     public static void start(Activity context) {
-        Intent newIntent = new Intent(context, MyGiftFragment.class);
+        Intent newIntent = new Intent(context, MyPresentActivity.class);
         context.startActivity(newIntent);
     }
 

@@ -52,6 +52,12 @@ public class MinuteCountDownUtils {
         }.start();
     }
 
+    public void cancel() {
+        if (timer != null) {
+            timer.cancel();
+        }
+    }
+
     private static String format(long millis) {
         long seconds = (millis + 999) / 1000;
         return String.format(Locale.CHINA, "%02d:%02d", seconds / 60, seconds % 60);

@@ -10,6 +10,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import cn.cy.mobilegames.discount.sy16169.R;
+import cn.cy.mobilegames.discount.sy16169.android.activity.GameManageActivity;
 import cn.cy.mobilegames.discount.sy16169.android.base.BasePlatformActivity;
 import cn.cy.mobilegames.discount.sy16169.android.chat.GroupchatMangerActivity;
 import cn.cy.mobilegames.discount.sy16169.android.mvp.model.GameList;
@@ -82,6 +83,10 @@ public class GuildManageActivity extends BasePlatformActivity<BaseContract.Prese
                 // fields and game list. The next edit then opens with the returned values.
                 GuildInformationEditActivity.startForResult(this, guildId, headimgurl, bgimgurl,
                         name, manifesto, introduce, gameList, 101);
+                break;
+            case R.id.tvJoinGames://参与游戏
+                // Request code 100 is matched in onActivityResult, which keeps the chosen games.
+                GameManageActivity.start(this, gameList, guildId, 100);
                 break;
             case R.id.tvMemberManage://成员管理
                 GuildMemberManageActivity.start(this, guildId);

@@ -248,6 +248,8 @@ public class RunResultActivity extends BasePlatformActivity<OrderDetailsContract
      */
     private void setData(OrderDetails orderDetails) {
         if (orderDetails!=null){
+            // The countdown of the last fetch stops; only the pending-payment branch starts one.
+            if (minuteCountDownUtils != null) minuteCountDownUtils.cancel();
             mTvremainingtime.setVisibility(View.GONE);
             mTvremainingdes.setVisibility(View.GONE);
             paymentList = orderDetails.getPayment_list();

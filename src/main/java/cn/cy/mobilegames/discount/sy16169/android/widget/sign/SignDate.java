@@ -27,6 +27,7 @@ public class SignDate extends LinearLayout {
     }
 
     private void init(List<Integer> signedList, List<Integer> days) {
+        removeAllViews();
         View view = inflate(getContext(), R.layout.signdate,
                 SignDate.this);
         tvYear = view.findViewById(R.id.tvYear);
@@ -53,7 +54,7 @@ public class SignDate extends LinearLayout {
      * @param days       当月总日期
      */
     public void setData(List<Integer> signedList, List<Integer> days) {
-        // Each call inflates the layout into this view again and builds a new adapter.
+        // Each call replaces the calendar inflated by the last one and builds a new adapter.
         init(signedList, days);
     }
 
