@@ -310,6 +310,8 @@ public class Session extends Observable {
 	}
 
 	private void readSettings() {
+		// Runs on the calling thread, so the settings are in place before get returns and no setter
+		// races with the read.
 		new Thread() {
 			public void run() {
 
@@ -378,7 +380,7 @@ public class Session extends Observable {
 				Constants.TOKEN = token;
 				getApplicationInfo();
 			}
-		}.start();
+		}.run();
 
 	}
 

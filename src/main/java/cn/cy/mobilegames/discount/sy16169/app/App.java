@@ -7,7 +7,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 应用的 Application：旧页面（activity.BaseActivity、fragment.BaseFragment）在这里登记自己，
+ * 应用的 Application：旧页面（activity.BaseActivity、fragment.BaseFragment）在这里登记自己，页面销毁时由
+ * ActivityLifecycleHandler 取消登记；
  * 旧的接口解析（ApiResponseFactory）通过 getApplication() 取得应用的 Context。
  */
 public class App extends Application {
@@ -33,5 +34,12 @@ public class App extends Application {
         if (!mActivities.contains(activity)) {
             mActivities.add(activity);
         }
+    }
+
+    /**
+     * 页面销毁时取消登记，不再持有它。
+     */
+    public void unregisterActivity(Activity activity) {
+        mActivities.remove(activity);
     }
 }

@@ -149,6 +149,11 @@ public class AccountTest extends AppTest {
         Session session = login("test", "123456");
         assertTrue(session.isLogin());
         assertEquals("10001", session.getUserId());
+        // the app exits and starts again: the new session holds the stored login as soon as it exists
+        session.close();
+        Session restarted = Session.get(RuntimeEnvironment.getApplication());
+        assertTrue(restarted.isLogin());
+        assertEquals("10001", restarted.getUserId());
     }
 
     /** J5: a phone and the SMS code the server sent log in the user of that phone. */

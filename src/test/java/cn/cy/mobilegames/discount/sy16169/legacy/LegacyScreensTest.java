@@ -32,6 +32,7 @@ import cn.cy.mobilegames.discount.sy16169.activity.PromotionChannelsActivity;
 import cn.cy.mobilegames.discount.sy16169.activity.QuestionsActivity;
 import cn.cy.mobilegames.discount.sy16169.activity.SingleConsumeDetailsActivity;
 import cn.cy.mobilegames.discount.sy16169.activity.UserHelperActivity;
+import cn.cy.mobilegames.discount.sy16169.app.App;
 import cn.cy.mobilegames.discount.sy16169.android.activity.DoSignInActivity;
 import cn.cy.mobilegames.discount.sy16169.android.activity.NicknameActivity;
 import cn.cy.mobilegames.discount.sy16169.android.activity.PhotoViewActivity;
@@ -58,10 +59,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
@@ -70,6 +73,7 @@ import java.util.function.Consumer;
 import apphost.AppHost;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -231,6 +235,13 @@ public class LegacyScreensTest extends AppTest {
         rebate.findViewById(R.id.nav_right_btn).performClick();
         assertShows(next(rebate, QuestionsActivity.class), "如何领取礼包？");
         assertShows(open(AboutUsActivity.class), "V2.1.0", "版权所有 © 2024");
+
+        // a page that registered itself with the application is let go once it is destroyed
+        ActivityController<AboutUsActivity> about = Robolectric.buildActivity(AboutUsActivity.class).setup();
+        about.pause().stop().destroy();
+        Field pages = App.class.getDeclaredField("mActivities");
+        pages.setAccessible(true);
+        assertFalse(((List<?>) pages.get(App.getApplication())).contains(about.get()));
     }
 
     /** Promoter back-office: the channel list; a channel's edit screen takes a default picture as its logo and uploads it. */

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
+import cn.cy.mobilegames.discount.sy16169.app.App;
 import cn.cy.mobilegames.discount.sy16169.common.utils.LogUtils;
 
 /**
@@ -82,7 +83,7 @@ public class ActivityLifecycleHandler implements Application.ActivityLifecycleCa
 
     @Override
     public void onActivityDestroyed(Activity activity) {
-
+        ((App) activity.getApplication()).unregisterActivity(activity);
     }
 
     /**
